@@ -1,0 +1,189 @@
+package com.selnelor.fastplay.hi.baseparam;
+
+/**
+ * Interface members are implicitly public and static, so these enums need no outer instance.
+ */
+public interface HI_UNF_ENC_FMT_E {
+	/**
+	 * Ordinals follow declaration order, with FMT_1080P_60 at 0 and CUSTOM_TIMING at 64. Inserting
+	 * or reordering a constant shifts every ordinal after it.
+	 */
+	enum HIUNF_ENC_FMT_E {
+	    FMT_1080P_60,
+	    FMT_1080P_50,
+	    FMT_1080P_30,
+	    FMT_1080P_25,
+	    FMT_1080P_24,
+	    FMT_1080i_60,
+	    FMT_1080i_50,
+	    FMT_720P_60,
+	    FMT_720P_50,
+	    FMT_576P_50,
+	    FMT_480P_60,
+	    FMT_PAL,
+	    FMT_PAL_N,
+	    FMT_PAL_Nc,
+	    FMT_NTSC,
+	    FMT_NTSC_J,
+	    FMT_NTSC_PAL_M,
+	    FMT_SECAM_SIN,
+	    FMT_SECAM_COS,
+	
+	    FMT_1080P_24_FRAME_PACKING,
+	
+	    FMT_720P_60_FRAME_PACKING,
+	    FMT_720P_50_FRAME_PACKING,
+	
+	
+	    FMT_861D_640X480_60,
+	    FMT_VESA_800X600_60,
+	    FMT_VESA_1024X768_60,
+	    FMT_VESA_1280X720_60,
+	    FMT_VESA_1280X800_60,
+	    FMT_VESA_1280X1024_60,
+	    FMT_VESA_1360X768_60,
+	    FMT_VESA_1366X768_60,
+	    FMT_VESA_1400X1050_60,
+	    FMT_VESA_1440X900_60,
+	    FMT_VESA_1440X900_60_RB,
+	    FMT_VESA_1600X900_60_RB,
+	    FMT_VESA_1600X1200_60,
+	    FMT_VESA_1680X1050_60,
+	    FMT_VESA_1680X1050_60_RB,
+	    FMT_VESA_1920X1080_60,
+	    FMT_VESA_1920X1200_60,
+	    FMT_VESA_1920X1440_60,
+	    FMT_VESA_2048X1152_60,
+	    FMT_VESA_2560X1440_60_RB,
+	    FMT_VESA_2560X1600_60_RB,
+	    FMT_3840X2160_24,
+	    FMT_3840X2160_25,
+	    FMT_3840X2160_30,
+	    FMT_3840X2160_50,
+	    FMT_3840X2160_60,
+	    FMT_4096X2160_24,
+	    FMT_4096X2160_25,
+	    FMT_4096X2160_30,
+	    FMT_4096X2160_50,
+	    FMT_4096X2160_60,
+	    FMT_3840X2160_23_976,
+	    FMT_3840X2160_29_97,
+	    FMT_720P_59_94,
+	    FMT_1080P_59_94,
+	    FMT_1080P_29_97,
+	    FMT_1080P_23_976,
+	    FMT_1080i_59_94,
+	    FMT_3840X2160_59_94,
+	    FMT_4096X2160_23_976,
+	    FMT_4096X2160_29_97,
+	    FMT_4096X2160_59_94,
+	    CUSTOM_TIMING
+	};
+	
+	/**
+	 * Same names as HIUNF_ENC_FMT_E but in a different order, with extra 100 and 120 Hz and
+	 * 7680X4320 entries. FMT_1080P_60 is ordinal 23 here but 0 there, and CUSTOM_TIMING is 84 here
+	 * but 64 there. Map between the two by name, never by ordinal. Names found only here have no
+	 * match in the other enum.
+	 */
+	enum HIUNF_ENC_FMT_E_HI3796CV300 {
+	    FMT_NTSC,
+	    FMT_NTSC_J,
+	    FMT_NTSC_PAL_M,
+	    FMT_SECAM_SIN,
+	    FMT_SECAM_COS,
+	
+	    FMT_PAL,
+	    FMT_PAL_N,
+	    FMT_PAL_Nc,
+	
+	    FMT_480P_60,
+	    FMT_576P_50,
+	
+	    FMT_720P_50,
+	    FMT_720P_59_94,
+	    FMT_720P_60,
+	    FMT_1080i_50,
+	    FMT_1080i_59_94,
+	    FMT_1080i_60,
+	    FMT_1080P_23_976,
+	    FMT_1080P_24,
+	    FMT_1080P_25,
+	    FMT_1080P_29_97,
+	    FMT_1080P_30,
+	    FMT_1080P_50,
+	    FMT_1080P_59_94,
+	    FMT_1080P_60,
+	    FMT_1080P_100,
+	    FMT_1080P_119_88,
+	    FMT_1080P_120,
+	
+	    FMT_3840X2160_23_976,
+	    FMT_3840X2160_24,
+	    FMT_3840X2160_25,
+	    FMT_3840X2160_29_97,
+	    FMT_3840X2160_30,
+	    FMT_3840X2160_50,
+	    FMT_3840X2160_59_94,
+	    FMT_3840X2160_60,
+	    FMT_3840X2160_100,
+	    FMT_3840X2160_119_88,
+	    FMT_3840X2160_120,
+	
+	    FMT_4096X2160_23_976,
+	    FMT_4096X2160_24,
+	    FMT_4096X2160_25,
+	    FMT_4096X2160_29_97,
+	    FMT_4096X2160_30,
+	    FMT_4096X2160_50,
+	    FMT_4096X2160_59_94,
+	    FMT_4096X2160_60,
+	    FMT_4096X2160_100,
+	    FMT_4096X2160_119_88,
+	    FMT_4096X2160_120,
+	
+	    FMT_7680X4320_23_976,
+	    FMT_7680X4320_24,
+	    FMT_7680X4320_25,
+	    FMT_7680X4320_29_97,
+	    FMT_7680X4320_30,
+	    FMT_7680X4320_50,
+	    FMT_7680X4320_59_94,
+	    FMT_7680X4320_60,
+	    FMT_7680X4320_100,
+	    FMT_7680X4320_119_88,
+	    FMT_7680X4320_120,
+	
+	    FMT_1080P_24_FRAME_PACKING,
+	
+	    FMT_720P_60_FRAME_PACKING,
+	    FMT_720P_50_FRAME_PACKING,
+	
+	    FMT_861D_640X480_60,
+	    FMT_VESA_800X600_60,
+	    FMT_VESA_1024X768_60,
+	    FMT_VESA_1280X720_60,
+	    FMT_VESA_1280X800_60,
+	    FMT_VESA_1280X1024_60     ,
+	    FMT_VESA_1360X768_60      ,
+	    FMT_VESA_1366X768_60      ,
+	    FMT_VESA_1400X1050_60     ,
+	    FMT_VESA_1440X900_60      ,
+	    FMT_VESA_1440X900_60_RB   ,
+	    FMT_VESA_1600X900_60_RB   ,
+	    FMT_VESA_1600X1200_60     ,
+	    FMT_VESA_1680X1050_60     ,
+	    FMT_VESA_1680X1050_60_RB  ,
+	    FMT_VESA_1920X1080_60     ,
+	    FMT_VESA_1920X1200_60     ,
+	    FMT_VESA_1920X1440_60     ,
+	    FMT_VESA_2048X1152_60     ,
+	    FMT_VESA_2560X1440_60_RB  ,
+	    FMT_VESA_2560X1600_60_RB  ,
+	
+	    /**
+	     * The trailing comma after the last constant is legal Java and adds no member.
+	     */
+	    CUSTOM_TIMING,
+	};
+}
