@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the host platform that owns the device manager, which can't be had here: only the
+ * members that the Fastplay view calls.
+ */
+package com.soyatec.selnelor.platform.api;
+
+import com.soyatec.selnelor.platform.api.chips.Chip;
+
+public interface IDeviceChangedListener {
+	void deviceChanged(Chip chip);
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the host platform that owns the device manager, which can't be had here. It
+ * registers a device manager whose current device is the system property fastplay.device
+ * (default Hi3798MV200). Each chip it finds has one tool naming the Fastplay bundle, whose param
+ * is the system property fastplay.toolParam (unset: none), e.g. "type=Hi3751V811".
+ */
+package com.soyatec.selnelor.platform.api;
+
+import com.soyatec.selnelor.platform.api.chips.Chip;
+import com.soyatec.selnelor.platform.api.chips.Tool;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.osgi.framework.BundleActivator;
+import org.osgi.framework.BundleContext;
+
+public class PlatformActivator implements BundleActivator, IDeviceManager {
+
+	private final List<IDeviceChangedListener> listeners = new ArrayList<>();
+
+	@Override
+	public void start(BundleContext context) {
+		context.registerService(IDeviceManager.class, this, null);
+	}
+
+	@Override
+	public void stop(BundleContext context) {
+		listeners.clear();
+	}
+
+	@Override
+	public void addDeviceChangedListener(IDeviceChangedListener listener) {
+		listeners.add(listener);
+	}
+
+	@Override
+	public String getCurrentDevice() {
+		return System.getProperty("fastplay.device", "Hi3798MV200");
+	}
+
+	@Override
+	public Chip findChipByName(String name) {
+		Chip chip = new Chip();
+		chip.setName(name);
+		chip.getToolList().add(new Tool(List.of("com.selnelor.fastplay"), System.getProperty("fastplay.toolParam")));
+		return chip;
+	}
+}
