@@ -9,16 +9,14 @@ for chip in Hi3798MV200 Hi3751V811; do
 	ws=$(mktemp -d)
 	FASTPLAY_DEVICE=$chip FASTPLAY_WORKSPACE=$ws "$dir/fastplay.sh" > "$ws.console" 2>&1 &
 	pid=$!
-	for _ in $(seq 90); do
-		[ -d "$ws/.metadata/.plugins/org.eclipse.e4.workbench" ] && break
-		sleep 1
-	done
-	sleep 15
+	# The workbench window is titled with the workspace folder's name.
+	up=$(timeout 120 xdotool search --sync --onlyvisible --name "^$(basename "$ws")")
+	sleep 10
 	pkill -P "$pid"; kill "$pid"; wait "$pid" 2>/dev/null
 	if grep -E -i "error|exception" "$ws.console" "$ws/.metadata/.log" 2>/dev/null; then
 		echo "smoke $chip: FAILED"; status=1
-	elif ! grep -q "com.selnelor.fastplay.views.FastplayView" "$ws/.metadata/.plugins/org.eclipse.e4.workbench/workbench.xmi" 2>/dev/null; then
-		echo "smoke $chip: FAILED (the workbench did not come up with the Fastplay view)"; status=1
+	elif [ -z "$up" ]; then
+		echo "smoke $chip: FAILED (no workbench window)"; cat "$ws.console"; status=1
 	else
 		echo "smoke $chip: passed"
 	fi

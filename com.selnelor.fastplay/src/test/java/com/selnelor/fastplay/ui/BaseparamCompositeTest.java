@@ -3,6 +3,7 @@ package com.selnelor.fastplay.ui;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 
 import com.selnelor.fastplay.hi.baseparam.HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E;
+import com.selnelor.fastplay.processor.PrepareSetting;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
@@ -13,9 +14,7 @@ class BaseparamCompositeTest {
     void maxScreenSizeFollowsFormatTable() {
         Shell shell = new Shell(Display.getDefault());
         try {
-            // No PrepareSetting: its constructor loads the native HiFastplay library, and
-            // building the composite and getMaxScreentSize never read the setting.
-            BaseparamComposite c = new BaseparamComposite(shell, null);
+            BaseparamComposite c = new BaseparamComposite(shell, new PrepareSetting(null));
             assertArrayEquals(new int[] {1920, 1080}, c.getMaxScreentSize(HIUNF_ENC_FMT_E.FMT_1080P_60));
             assertArrayEquals(new int[] {1280, 720}, c.getMaxScreentSize(HIUNF_ENC_FMT_E.FMT_720P_60));
             assertArrayEquals(new int[] {720, 576}, c.getMaxScreentSize(HIUNF_ENC_FMT_E.FMT_PAL));
