@@ -233,13 +233,32 @@ public final class HiFastplayStub {
 				Field f = field(obj.getClass(), text.substring(0, eq));
 				if (f != null) {
 					f.setAccessible(true);
-					f.set(obj, parse(f.getType(), text.substring(eq + 1)));
+					Object value = parse(f.getType(), text.substring(eq + 1));
+					f.set(obj, f.getName().equals("interfaceValueArray") ? group((String[]) value) : value);
 				}
 			}
 			return obj;
 		} catch (IOException | RuntimeException | ReflectiveOperationException e) {
 			return null;
 		}
+	}
+
+	/**
+	 * Create hands in one entry a slot, six slots to each interface; the plug-in's readers take
+	 * all the entries of an interface from its first slot, joined by commas.
+	 */
+	private static String[] group(String[] slots) {
+		String[] grouped = new String[slots.length];
+		for (int start = 0; start < slots.length; start += 6) {
+			StringJoiner joined = new StringJoiner(",");
+			for (int i = start; i < Math.min(start + 6, slots.length); i++) {
+				if (slots[i] != null) {
+					joined.add(slots[i]);
+				}
+			}
+			grouped[start] = joined.length() == 0 ? null : joined.toString();
+		}
+		return grouped;
 	}
 
 	private static Field field(Class<?> c, String name) {
