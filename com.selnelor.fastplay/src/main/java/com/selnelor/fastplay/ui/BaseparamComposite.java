@@ -710,10 +710,9 @@ public class BaseparamComposite extends SettingComposite {
 		if(currentParam instanceof DispParamObj){
 			DispParamObj dispParamObj=(DispParamObj) currentParam;
 
-            // A format counts as custom timing if it matches the CUSTOM_TIMING ordinal of either
-            // enum family.
-            if(dispParamObj.getFormat()==HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E.CUSTOM_TIMING.ordinal()||
-            		dispParamObj.getFormat()==HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E_HI3796CV300.CUSTOM_TIMING.ordinal())
+            // A format counts as custom timing if it matches the CUSTOM_TIMING ordinal of the
+            // format list that the chip loaded.
+            if(dispParamObj.getFormat()==customTimingOrdinal())
             {
                 // The timing dialog is created once and reused. On every read, its last parameter
                 // and the widget parameter entry for this index are refreshed.
@@ -1074,8 +1073,8 @@ public class BaseparamComposite extends SettingComposite {
         }
         if (soundParamObj != null) {
             if (HI_UNF_MCE.AUDIOINTERFACE.SPDIF.name().equals(name)) {
-                // SPDIF and HDMI always read the first list entry, while DAC uses soundindex and
-                // ARC uses arcNumber; an empty list throws IndexOutOfBoundsException.
+                // SPDIF, DAC and HDMI always read the first list entry, while ARC uses arcNumber;
+                // an empty list throws IndexOutOfBoundsException.
                 Spdif s = (Spdif) soundParamObj.getSpdif().get(0);
                 int spdif = s.getSpdif();
                 int spdifV = s.getSpdifVolume();
@@ -1104,7 +1103,7 @@ public class BaseparamComposite extends SettingComposite {
                 spdifSpinner.setSelection(spdifV);
 
             } else if (HI_UNF_MCE.AUDIOINTERFACE.DAC.name().equals(name)) {
-                Dac s = (Dac) soundParamObj.getDac().get(soundindex);
+                Dac s = (Dac) soundParamObj.getDac().get(0);
                 int dac = s.getDac();
                 int dacV = s.getDacVolume();
                 Composite composite1 = new Composite(cs, SWT.NONE);
@@ -1221,6 +1220,12 @@ public class BaseparamComposite extends SettingComposite {
                 }
             }
         }
+    }
+
+    /** The CUSTOM_TIMING ordinal of the format list that the Format combo holds for this chip. */
+    private static int customTimingOrdinal() {
+        return FastplayView.isHi3796CV300Series() ? HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E_HI3796CV300.CUSTOM_TIMING.ordinal()
+                : HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E.CUSTOM_TIMING.ordinal();
     }
 
     /**
@@ -4120,10 +4125,9 @@ public class BaseparamComposite extends SettingComposite {
                 int index = formatCombo.getSelectionIndex();
 
                 // The selection index equals the enum ordinal because the items come from values()
-                // in declaration order. It is checked against the custom-timing ordinal of both
-                // format enums, so this test works whichever list was loaded.
-                if (index == HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E.CUSTOM_TIMING.ordinal()
-                        || index == HI_UNF_ENC_FMT_E.HIUNF_ENC_FMT_E_HI3796CV300.CUSTOM_TIMING.ordinal()) {
+                // in declaration order. It is checked against the custom-timing ordinal of the list
+                // that was loaded.
+                if (index == customTimingOrdinal()) {
                     // The dialog gets the shared parameter object and this display's index, so any
                     // timing it returns belongs to this display.
                     dispTimingDialog = new DispTimingDialog(getShell(),wgetParam,dispIndex);

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -29,9 +30,9 @@ public class ConvertUtils {
         /* ffmpeg path */
         String ffmpegPath = new StringBuilder().append(RESOURCES).append(File.separator).append(HIFASTPLAY)
                 .append(File.separator).append(FFMPEG).append(File.separator).append("ffmpeg.exe").toString(); //$NON-NLS-1$
-        /* jpg file path */
+        /* jpg file path, a name of its own for each call, so that two conversions keep both files */
         String imgeRealPath = new StringBuilder().append(RESOURCES).append(File.separator).append(HIFASTPLAY)
-                .append(File.separator).append("tmp.jpg").toString(); //$NON-NLS-1$
+                .append(File.separator).append("tmp").append(UUID.randomUUID()).append(".jpg").toString(); //$NON-NLS-1$ //$NON-NLS-2$
 
         File file = new File(realPath);
         try {
@@ -52,7 +53,7 @@ public class ConvertUtils {
             commend.add("-i"); //$NON-NLS-1$
             commend.add(realPath);
 
-            // -y overwrites tmp.jpg from an earlier call without ffmpeg prompting on stdin.
+            // -y lets ffmpeg write the output file without prompting on stdin.
             commend.add("-y"); //$NON-NLS-1$
             commend.add("-s"); //$NON-NLS-1$
             // The output keeps the source size; for example 640 by 480 gives "640*480".
@@ -86,8 +87,7 @@ public class ConvertUtils {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The fixed tmp.jpg path is returned even when reading or converting failed, and each call
-        // overwrites the same file.
+        // The path is returned even when reading or converting failed; the caller deletes the file.
         return imgeRealPath;
     }
 

@@ -16,8 +16,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
+import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -48,6 +50,10 @@ class BaseparamBinTest {
         return param;
     }
 
+    private static Spinner dacVolume(Composite sound) {
+        return Ui.all(sound, Spinner.class).stream().filter(s -> "dac2".equals(s.getData())).findFirst().get();
+    }
+
     @Test
     void createdBinReadsBack(@TempDir Path dir) {
         BaseparamComposite composite = new BaseparamComposite(shell, setting);
@@ -55,6 +61,11 @@ class BaseparamBinTest {
                 .filter(t -> DispParamObj.BASE_DISP_ATTRNAME.bgColor.name().equals(t.getData()))
                 .findFirst().get();
         bgColor.setText("0x00ff00");
+        // Sound1 gets a DAC at VOL 20, as the interface dialog's choice does.
+        Composite sound1 = composite.getWgetParam().getSoundComposite().get(1);
+        composite.setInterfaceCntrol((Composite) sound1.getChildren()[0], new String[] { "DAC" }, "SOUND",
+                composite.getBody(), composite.getFt(), composite.getForm(), null, "Sound1");
+        dacVolume(sound1).setSelection(20);
         BaseParam param = param(composite);
         String bin = dir.resolve("baseparam.bin").toString();
 
@@ -69,6 +80,14 @@ class BaseparamBinTest {
         SoundParamObj sound = param.getSoundParayArray()[0];
         assertEquals(sound.getSpdif().toString(), setting.getReadSound0().getSpdif().toString());
         assertEquals(sound.getI2SModel().toString(), setting.getReadSound0().getI2SModel().toString());
+
+        // Read Base Bin then rebuilds each sound's widgets from what was read.
+        BaseParam readParam = new BaseParam();
+        readParam.addSountParamToList(setting.getReadSound0());
+        readParam.addSountParamToList(setting.getReadSound1());
+        setting.setReadParamObj(readParam);
+        composite.getWgetParam().setBaseParam(1, sound1, setting.getReadSound1(), composite);
+        assertEquals(20, dacVolume(sound1).getSelection());
     }
 
     @Test

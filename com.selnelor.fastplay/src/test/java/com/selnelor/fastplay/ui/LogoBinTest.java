@@ -7,13 +7,18 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.selnelor.fastplay.Messages;
 import com.selnelor.fastplay.model.logoimage.LogParam;
 import com.selnelor.fastplay.processor.PrepareSetting;
+import com.selnelor.fastplay.views.FastplayView;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
@@ -47,8 +52,12 @@ class LogoBinTest {
     }
 
     private Path image(String name, String format) throws Exception {
+        return image(name, format, 64, 48);
+    }
+
+    private Path image(String name, String format, int width, int height) throws Exception {
         Path file = dir.resolve(name);
-        assertTrue(ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), format, file.toFile()));
+        assertTrue(ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), format, file.toFile()));
         return file;
     }
 
@@ -74,8 +83,42 @@ class LogoBinTest {
         choose(image("logo.gif", "gif"));
         assertTrue(setting.createLogoBin(bin).isOK());
         text = Files.readString(bin.toPath(), StandardCharsets.ISO_8859_1);
-        assertTrue(text.contains(" tmp.jpg]\n\u00ff\u00d8"), "a JPEG taken from the GIF");
-        assertFalse(new File("Resources/HiFastplay/tmp.jpg").exists());
+        assertTrue(Pattern.compile(" tmp[^]]*\\.jpg]\n\u00ff\u00d8").matcher(text).find(), "a JPEG taken from the GIF");
+        assertNoTempJpeg();
+    }
+
+    private static void assertNoTempJpeg() throws Exception {
+        try (Stream<Path> files = Files.list(Path.of("Resources/HiFastplay"))) {
+            assertTrue(files.noneMatch(f -> f.toString().endsWith(".jpg")));
+        }
+    }
+
+    @Test
+    void twoGifLogosKeepEachTheirOwnImage() throws Exception {
+        boolean series = FastplayView.isHi3796CV300Series();
+        FastplayView.setHi3796CV300Series(true);
+        try {
+            composite = new LogoComposite(shell, setting);
+            List<Text> paths = Ui.all(composite, Text.class);
+            paths.get(0).setText(image("one.gif", "gif", 100, 60).toString());
+            paths.get(1).setText(image("two.gif", "gif", 240, 160).toString());
+            assertTrue(composite.checkInfo(composite.getParam()));
+            Path bin = dir.resolve("logo.img");
+            assertTrue(setting.createLogoBin(bin.toFile()).isOK());
+
+            byte[] data = Files.readAllBytes(bin);
+            Matcher file = Pattern.compile("\\[file (\\d+) [^]]*]\n")
+                    .matcher(new String(data, StandardCharsets.ISO_8859_1));
+            for (int[] size : new int[][] { { 100, 60 }, { 240, 160 } }) {
+                assertTrue(file.find());
+                BufferedImage logo = ImageIO.read(new ByteArrayInputStream(data, file.end(), Integer.parseInt(file.group(1))));
+                assertEquals(size[0], logo.getWidth());
+                assertEquals(size[1], logo.getHeight());
+            }
+            assertNoTempJpeg();
+        } finally {
+            FastplayView.setHi3796CV300Series(series);
+        }
     }
 
     @Test
