@@ -1,10 +1,12 @@
 #!/bin/sh
 # Lays out the install folder $1 around its plugins/: config.ini, plugin_customization.ini, the
-# Resources tree $2 (symlinks kept) and the start script.
+# Resources tree $2 (symlinks kept) and the start script. The configuration folder is laid anew, so
+# that no framework cache from an earlier build keeps a bundle's old manifest.
 set -e
 dir=$1
 cd "$dir"
-mkdir -p configuration
+rm -rf configuration
+mkdir configuration
 bundles=$(cd plugins && ls *.jar | grep -v -e '^org\.eclipse\.equinox\.launcher-' -e '^org\.eclipse\.osgi-[0-9]' | while read -r jar; do
 	case $jar in
 	org.eclipse.equinox.common-*|org.apache.felix.scr-*|org.eclipse.equinox.event-*) start=@2:start ;;
