@@ -43,6 +43,8 @@ import java.util.regex.Pattern;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.osgi.util.NLS;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.events.DisposeEvent;
+import org.eclipse.swt.events.DisposeListener;
 import org.eclipse.swt.events.FocusEvent;
 import org.eclipse.swt.events.FocusListener;
 import org.eclipse.swt.events.ModifyEvent;
@@ -285,10 +287,9 @@ public class BaseparamComposite extends SettingComposite {
 	 * @return String
 	 */
 	public static String getDisplayName(int index) {
-		// The two-name array is built only while disp is null and the board is not Hi3796CV300.
-		// Every other call rebuilds the three-name array. An index outside the array throws
-		// ArrayIndexOutOfBoundsException.
-		if (disp == null && !FastplayView.isHi3796CV300Series()) {
+		// The two-name array is built unless the board is Hi3796CV300, which has three displays.
+		// An index outside the array throws ArrayIndexOutOfBoundsException.
+		if (!FastplayView.isHi3796CV300Series()) {
 			disp = new String[] { "Display0", "Display1" };
 		} else {
 			disp = new String[] { "Display0", "Display1", "Display2" };
@@ -2490,9 +2491,6 @@ public class BaseparamComposite extends SettingComposite {
 	        ypbprPrText.setText(ypbpr.getU8DacPr());
 	        ypbprPrText.setData(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name()+"3");
 	        textRowData(ypbprPrText);
-	        // Overwrites the model value just set, so this field starts from display1_u8DacPr. It
-	        // runs before the listener is attached, so no validation happens.
-	        ypbprPrText.setText(String.valueOf(display1_u8DacPr));
 	        ypbprPrText.setTextLimit(3);
 	        ypbprPrText.addModifyListener(new ModifyListener() {
 	            public void modifyText(ModifyEvent e) {
@@ -3012,10 +3010,6 @@ public class BaseparamComposite extends SettingComposite {
 			ypbprPr.setData(BASE_DISP_ATTRNAME.ypbpr.name() + 3);
 			textRowData(ypbprPr);
 			ypbprPr.setTextLimit(3);
-			// This replaces the text set from the model above with the last value stored in
-			// display0_u8DacPr. It is set before the listener is added, so this write does not
-			// trigger the listener.
-			ypbprPr.setText(String.valueOf(display0_u8DacPr));
 			ypbprPr.addModifyListener(new ModifyListener() {
 				public void modifyText(ModifyEvent e) {
 					String textStr = ypbprPr.getText();
@@ -5213,6 +5207,12 @@ public class BaseparamComposite extends SettingComposite {
         Composite control = new Composite(parent, SWT.BORDER);
         control.setLayout(new FillLayout());
         ft = new FormToolkit(control.getDisplay());
+        final FormToolkit toolkit = ft;
+        control.addDisposeListener(new DisposeListener() {
+            public void widgetDisposed(DisposeEvent e) {
+                toolkit.dispose();
+            }
+        });
         form = ft.createScrolledForm(control);
         body = form.getBody();
         body.setLayout(new ColumnLayout());
@@ -6044,11 +6044,12 @@ public class BaseparamComposite extends SettingComposite {
             int current, int max, int inc, int pageinc, int digits) {
         Spinner spin = new Spinner(parent, style);
         // Negative arguments, or inc and pageinc below 1, keep the Spinner's own defaults.
-        if (min >= 0) {
-            spin.setMinimum(min);
-        }
+        // The maximum is set first, so a minimum above the default maximum of 100 is kept.
         if (max >= 0) {
             spin.setMaximum(max);
+        }
+        if (min >= 0) {
+            spin.setMinimum(min);
         }
         // Set after the bounds so the selection is checked against the new range.
         if (current >= 0) {

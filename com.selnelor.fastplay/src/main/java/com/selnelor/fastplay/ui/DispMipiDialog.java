@@ -48,7 +48,7 @@ public class DispMipiDialog extends Dialog {
     private final static int VALUE_MAX_VOLUME = 24;
 
     private Pattern patten = Pattern.compile("^[0-9]*$");
-    private Pattern pattenHex = Pattern.compile("^[0-f]*$");
+    private Pattern pattenHex = Pattern.compile("^[0-9a-f]*$");
 
     private Composite parent;
     private Composite panelCmdComposite;

@@ -91,6 +91,12 @@ class BaseparamBinTest {
     }
 
     @Test
+    void paramWithoutDisplaysOrSoundsIsRefused(@TempDir Path dir) {
+        IStatus status = new PrepareSetting(new BaseParam()).createBaseBin(dir.resolve("baseparam.bin").toString());
+        assertEquals(Messages.Baseparam_3, status.getMessage());
+    }
+
+    @Test
     void hi3796CV300RefusesTwoArcEntriesOnOnePort(@TempDir Path dir) throws Exception {
         boolean series = FastplayView.isHi3796CV300Series();
         FastplayView.setHi3796CV300Series(true);

@@ -20,7 +20,8 @@ public class BaseParam {
 
 	/**
 	 * A non-empty list replaces any array set through setSoundParamArray. The result is a copy, so
-	 * changing it leaves this object unchanged.
+	 * changing it leaves this object unchanged, or null when the list is empty and no array was
+	 * stored.
 	 */
 	public SoundParamObj[] getSoundParayArray() {
 
@@ -32,7 +33,7 @@ public class BaseParam {
 			}
 
 		}
-		return (SoundParamObj[]) soundParamArray.clone();
+		return soundParamArray == null ? null : (SoundParamObj[]) soundParamArray.clone();
 	}
 
 	public void setSoundParamArray(SoundParamObj[] soundParamArray) {
@@ -46,7 +47,7 @@ public class BaseParam {
 				dispParamArray[dispparamIndex] = dispParam.get(dispparamIndex);
 			}
 		}
-		return dispParamArray.clone();
+		return dispParamArray == null ? null : dispParamArray.clone();
 	}
 
 	public void setDispParamArray(DispParamObj[] dispParamArray) {
@@ -54,7 +55,7 @@ public class BaseParam {
 	}
 
 	/**
-	 * Unlike the other getters, this returns null when the list is empty and no array was stored.
+	 * Returns null when the list is empty and no array was stored.
 	 */
 	public I2SModeObj[] getI2SModeParamArray() {
 		if (i2SModeParam != null && !i2SModeParam.isEmpty()) {

@@ -631,7 +631,7 @@ public class WidgetParam {
 		}
 		if (SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name().equals(attrName)) {
 			findControl(subControl, SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name() + 1, findCom);
-			if (findCom[0] != null && param.getArc().size() != 0) {
+			if (findCom[0] != null && param.getI2SModel().size() != 0) {
 				int i2s = 0;
 				int i2sVolume = 0;
 				findControl(subControl, SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name() + 1, findCom);
@@ -650,7 +650,7 @@ public class WidgetParam {
 				I2s i2sObj = param.getI2SModel().get(index);
 				i2sObj.setI2s(i2s);
 				i2sObj.setI2sVolume(i2sVolume);
-			} else if (param.getArc().size() == 0) {
+			} else if (param.getI2SModel().size() == 0) {
 
 				// Seeds five I2S entries on the Hi3796CV300 series and two elsewhere, each with
 				// port -1 and volume 30. The Index set in setBaseParam must stay below that count.
@@ -1048,8 +1048,7 @@ public class WidgetParam {
 		if (DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name().equals(attrName.toString())) {
 			findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 1, findCom);
 			List<SubParam> ypbprList = param.getYpbpr();
-			// get(0) throws on an empty list; the null test only covers a null element.
-			if (ypbprList != null && ypbprList.get(0) != null) {
+			if (ypbprList != null && ypbprList.size() > 0) {
 				Ypbpr ypbpr = (Ypbpr) ypbprList.get(0);
 				String u8DacY = ypbpr.getU8DacY();
 				String u8DacPb = ypbpr.getU8DacPb();
