@@ -1,11 +1,11 @@
 #!/bin/bash
 # Smoke test: starts the assembled workbench in install folder $1 on the current display once for a
-# chip of each kind, lets it come up, and fails if the console log or the workspace log shows an
-# error or exception; then ends it by its process id.
+# chip of each kind and once with a blank device, lets it come up, and fails if the console log or
+# the workspace log shows an error or exception; then ends it by its process id.
 set -u
 dir=$1
 status=0
-for chip in Hi3798MV200 Hi3751V811; do
+for chip in Hi3798MV200 Hi3751V811 " "; do
 	ws=$(mktemp -d)
 	FASTPLAY_DEVICE=$chip FASTPLAY_WORKSPACE=$ws "$dir/fastplay.sh" > "$ws.console" 2>&1 &
 	pid=$!

@@ -169,8 +169,8 @@ public class FastplayView extends ViewPart implements IDeviceChangedListener, IP
         TabItem item = null;
 
         // The baseparam tab is left out for the listed Hi3751 chips, compared case-insensitively.
-        // currentChip must be set before this runs.
-        boolean isSupport = !currentChip.equalsIgnoreCase("Hi3751V350 Hi3751V351") //$NON-NLS-1$
+        // A chip name never set (no device manager, or a blank device) keeps it.
+        boolean isSupport = currentChip == null || !currentChip.equalsIgnoreCase("Hi3751V350 Hi3751V351") //$NON-NLS-1$
                 && !currentChip.equalsIgnoreCase("Hi3751V811") && !currentChip.equalsIgnoreCase("Hi3751V810") //$NON-NLS-1$ //$NON-NLS-2$
                 && !currentChip.equalsIgnoreCase("Hi3751V551") && !currentChip.equalsIgnoreCase("Hi3751V553") //$NON-NLS-1$ //$NON-NLS-2$
                 && !currentChip.equalsIgnoreCase("Hi3751V620") && !currentChip.equalsIgnoreCase("Hi3751V560");//$NON-NLS-1$ //$NON-NLS-2$
@@ -258,6 +258,18 @@ public class FastplayView extends ViewPart implements IDeviceChangedListener, IP
         // no tabs to rebuild.
         deviceChanged(deviceManager.findChipByName(currentDevice));
         getViewSite().getPage().getWorkbenchWindow().addPerspectiveListener(this);
+    }
+
+    @Override
+    public void dispose() {
+        if (deviceManager != null) {
+            deviceManager.removeDeviceChangedListener(this);
+        }
+        getViewSite().getPage().getWorkbenchWindow().removePerspectiveListener(this);
+        if (toolkit != null) {
+            toolkit.dispose();
+        }
+        super.dispose();
     }
 
     /**

@@ -9,6 +9,8 @@ import com.soyatec.selnelor.platform.api.chips.Chip;
 public interface IDeviceManager {
 	void addDeviceChangedListener(IDeviceChangedListener listener);
 
+	void removeDeviceChangedListener(IDeviceChangedListener listener);
+
 	String getCurrentDevice();
 
 	Chip findChipByName(String name);

@@ -45,6 +45,11 @@ public class PlatformActivator implements BundleActivator, IDeviceManager {
 	}
 
 	@Override
+	public void removeDeviceChangedListener(IDeviceChangedListener listener) {
+		listeners.remove(listener);
+	}
+
+	@Override
 	public String getCurrentDevice() {
 		return currentDevice;
 	}
