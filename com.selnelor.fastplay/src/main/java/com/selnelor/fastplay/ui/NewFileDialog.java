@@ -60,7 +60,7 @@ public class NewFileDialog extends WizardDialog {
 			// cancel.
 			newFile = creationPage.createNewFile();
 
-			return true;
+			return newFile != null;
 		}
 
 		/**

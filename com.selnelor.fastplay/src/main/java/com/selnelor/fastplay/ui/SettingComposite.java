@@ -180,8 +180,8 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
     }
     /**
      * Returns true when the path does not exist yet or the user answers Yes (button index 0). No
-     * (index 1) returns false. open starts at 1 only so that the loop is entered, and the loop
-     * never runs a second time because both answers leave it.
+     * (index 1) or closing the question (SWT.DEFAULT) returns false. open starts at 1 only so that
+     * the loop is entered, and the loop never runs a second time because every answer leaves it.
      */
     protected boolean checkExitBeforeSave(String savePath) {
           File saveFile = new File(savePath);
@@ -191,7 +191,7 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
                       saveFile.getAbsolutePath()), MessageDialog.QUESTION_WITH_CANCEL, new String[] {
                       IDialogConstants.YES_LABEL, IDialogConstants.NO_LABEL }, 0);
               open = dialog.open();
-              if (open == 1) {
+              if (open != 0) {
                   return false;
               }
           }
@@ -315,7 +315,7 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
                     text.setText("0x0");
                     return;
                 }
-                if(!isValidHexString(textStr)) {
+                if(!isValidHexString(textStr) && !"0x".equals(textStr)) {
                     text.setText("0");
                     return;
                 }

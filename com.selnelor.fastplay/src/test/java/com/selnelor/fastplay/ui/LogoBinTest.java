@@ -132,6 +132,14 @@ class LogoBinTest {
     }
 
     @Test
+    void closingTheOverwriteQuestionKeepsTheFile() throws Exception {
+        Path bin = Files.writeString(dir.resolve("logo.img"), "old");
+        List<String> shown = Ui.dismissing(shell, () -> assertFalse(composite.checkExitBeforeSave(bin.toString())));
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).contains(bin.toString()), shown.get(0));
+    }
+
+    @Test
     void refusesFilesThatAreNoImage() throws Exception {
         Path txt = Files.writeString(dir.resolve("logo.txt"), "no image");
         Ui.all(composite, Text.class).get(0).setText(txt.toString());
