@@ -421,10 +421,11 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
     protected Spinner createSpinner(Composite parent, int style, int min, int current, int max, int inc,
             int pageinc, int digits) {
         Spinner spinner = new Spinner(parent, style);
-        if(min>=0)
-            spinner.setMinimum(min);
+        // The maximum is set first, so a minimum above the default maximum of 100 is kept.
         if(max>=0)
             spinner.setMaximum(max);
+        if(min>=0)
+            spinner.setMinimum(min);
         if(current>=0)
             spinner.setSelection(current);
         if(inc>=1)

@@ -588,8 +588,9 @@ public class FastplayView extends ViewPart implements IDeviceChangedListener, IP
             if (currentChip.equals(currentDevice)) {
                 return;
             }
-            setCurrentChip(currentDevice);
-            deviceChanged(deviceManager.findChipByName(currentChip));
+            // deviceChanged stores the new name itself; stored here first, it would find the chip
+            // unchanged and reload nothing.
+            deviceChanged(deviceManager.findChipByName(currentDevice));
         }
     }
 
