@@ -33,7 +33,7 @@ public class MusicParamProcess implements IBniParamServer {
 		// The install path is joined with no separator, so it must already end with one.
 		this.convertToolPath = hitoolPath + resourcesPath;
 
-		String cmd = this.makeCommand(srcFile);
+		String[] cmd = this.makeCommand(srcFile);
 		String OsName = System.getProperties().getProperty("os.name");
 		String checkToolPath = "";
 		// Only OS names starting with "linux" use the tool without .exe; every other OS takes the
@@ -71,50 +71,39 @@ public class MusicParamProcess implements IBniParamServer {
 			mpserr.start();
 			// OK_STATUS is returned once the process ends, whatever its exit code.
 			ps.waitFor();
+			ps.getOutputStream().close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			MessageDialog.openError(Display.getDefault().getActiveShell(),
 					Messages.SettingComposite_14,
-					"Command is " + cmd + "\r\n" + e.getMessage());
+					"Command is " + String.join(" ", cmd) + "\r\n" + e.getMessage());
 			return StatusUtility.error(e.getMessage());
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 			MessageDialog.openError(Display.getDefault().getActiveShell(),
 					Messages.SettingComposite_14,
-					"Command is " + cmd + "\r\n" + e.getMessage());
+					"Command is " + String.join(" ", cmd) + "\r\n" + e.getMessage());
 			return StatusUtility.error(e.getMessage());
 		}
 		return Status.OK_STATUS;
 	}
 
 	/**
-	 * Builds "<toolDir>/<tool> <srcFile> <toolDir>". Runtime.exec splits this string on
-	 * whitespace. The Windows form quotes both paths and turns every '/' into '\'. The Linux form
-	 * has no quotes.
+	 * Builds the arguments "<toolDir>/<tool>", "<srcFile>", "<toolDir>", one each, so paths may hold
+	 * spaces. The Windows form turns every '/' into '\'.
 	 */
-	private String makeCommand(String srcFile) {
+	private String[] makeCommand(String srcFile) {
 		String OsName = System.getProperties().getProperty("os.name");
 		StringBuilder cmdbd = new StringBuilder();
 		cmdbd.append(this.convertToolPath);
 		cmdbd.append(File.separator);
 		if ((OsName.toLowerCase().startsWith("linux"))) {
 			cmdbd.append(MusicParamProcess.CONVERT_TOOL_NAME_LINUX);
-			cmdbd.append(" ");
-			cmdbd.append(srcFile);
-			cmdbd.append(" ");
-			cmdbd.append(this.convertToolPath);
-			return cmdbd.toString();
+			return new String[] { cmdbd.toString(), srcFile, this.convertToolPath };
 		} else {
 			cmdbd.append(MusicParamProcess.CONVERT_TOOL_NAME);
-			cmdbd.append(" ");
-			cmdbd.append("\"");
-			cmdbd.append(srcFile);
-			cmdbd.append("\"");
-			cmdbd.append(" ");
-			cmdbd.append("\"");
-			cmdbd.append(this.convertToolPath);
-			cmdbd.append("\"");
-			return cmdbd.toString().replace("/", "\\");
+			return new String[] { cmdbd.toString().replace("/", "\\"), srcFile.replace("/", "\\"),
+					this.convertToolPath.replace("/", "\\") };
 		}
 	}
 
@@ -138,6 +127,7 @@ public class MusicParamProcess implements IBniParamServer {
 					}
 					System.out.print((char) ch);
 				}
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

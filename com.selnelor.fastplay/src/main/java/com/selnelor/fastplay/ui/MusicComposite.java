@@ -9,6 +9,8 @@ import com.selnelor.fastplay.utility.HiToolUtils;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -481,8 +483,8 @@ public class MusicComposite extends SettingComposite {
         double filePlayTime = (u32DataPlayLen * 8) / (u32Samplesize * u32BitRate * 2);
 
         // Rounding to three decimals first keeps the later conversion to milliseconds at a whole
-        // number before it is parsed as an int.
-        DecimalFormat df = new DecimalFormat(".000");
+        // number before it is parsed as an int. The point as separator is what Double.valueOf reads.
+        DecimalFormat df = new DecimalFormat(".000", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String filePlayTimeStr = df.format(filePlayTime);
 
         DecimalFormat ddf = new DecimalFormat("0");

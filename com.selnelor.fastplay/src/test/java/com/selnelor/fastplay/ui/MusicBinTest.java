@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Locale;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
@@ -54,9 +55,9 @@ class MusicBinTest {
         shell.dispose();
     }
 
-    /** Half a second of 48 kHz 16-bit stereo: 96000 bytes of PCM. */
+    /** Half a second of 48 kHz 16-bit stereo: 96000 bytes of PCM, in a file whose name holds a space. */
     private Path wav() throws Exception {
-        Path wav = dir.resolve("music.wav");
+        Path wav = dir.resolve("boot music.wav");
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[96000]),
                 new AudioFormat(48000, 16, 2, true, false), 24000), AudioFileFormat.Type.WAVE, wav.toFile());
         return wav;
@@ -105,7 +106,14 @@ class MusicBinTest {
 
     @Test
     void convertsMusicAndCreatesBin() throws Exception {
-        assertEquals(List.of(), browse(wav()));
+        // Under a locale that writes a comma as the decimal separator.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(List.of(), browse(wav()));
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals("500", sourceTime.getText());
         assertEquals("500", playTime.getText());
 
@@ -117,7 +125,7 @@ class MusicBinTest {
 
     @Test
     void playTimeMayBeShortenedButNotLengthened() throws Exception {
-        browse(wav());
+        assertEquals(List.of(), browse(wav()));
         Button bind = Ui.all(composite, Button.class).stream()
                 .filter(b -> (b.getStyle() & SWT.CHECK) != 0).findFirst().get();
         bind.setSelection(false);
