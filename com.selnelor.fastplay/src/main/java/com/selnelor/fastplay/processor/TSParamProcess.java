@@ -9,6 +9,9 @@ import com.selnelor.fastplay.utility.StatusUtility;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.eclipse.core.runtime.Status;
 import org.eclipse.jface.dialogs.MessageDialog;
@@ -49,7 +52,7 @@ public class TSParamProcess implements IBniParamServer {
 		tsParam = (TSParam) obj;
 		// This call must come first. It sets ffmpegPath and tempPath from tsSrcPath and empties
 		// the temp directory before the images are copied in.
-		String cmd = makeCmdCommand(obj);
+		String[] cmd = makeCmdCommand(obj);
 		String[] srcFiles = tsParam.getSrcFiles();
 		String checkFfmpegPath = "";
 		
@@ -70,8 +73,10 @@ public class TSParamProcess implements IBniParamServer {
 		String tempName = null;
 		for (int i = 0; i < picNum; i++) {
 			// Names follow the img_%03d.jpg pattern given to ffmpeg: index 0 gives img_001.jpg,
-			// index 11 gives img_012.jpg.
-			if ((i + 1) >= 10) {
+			// index 11 gives img_012.jpg, index 99 gives img_100.jpg.
+			if ((i + 1) >= 100) {
+				tempName = "img_" + (i + 1) + ".jpg";
+			} else if ((i + 1) >= 10) {
 				tempName = "img_0" + (i + 1) + ".jpg";
 			} else {
 				tempName = "img_00" + (i + 1) + ".jpg";
@@ -86,18 +91,20 @@ public class TSParamProcess implements IBniParamServer {
 
 		try {
 			Runtime rt = Runtime.getRuntime();
-			System.out.println("cmd: " + cmd);
+			System.out.println("cmd: " + String.join(" ", cmd));
 			Process ps = rt.exec(cmd);
 			InputStream iserr = ps.getErrorStream();
 			// Only stderr is drained, because ffmpeg writes its log there.
 			PrintStream ps3 = new PrintStream(iserr);
 			ps3.start();
 			ps.waitFor();
+			ps.getOutputStream().close();
+			ps.getInputStream().close();
 			
 			// The exit code is not read. Success is judged by whether animation.h264 exists, and a
 			// missing file returns CANCEL_STATUS.
 			if(!FileUtils.isExists(tempPath + tsName)){
-				MessageDialog.openWarning(Display.getDefault().getActiveShell(), Messages.commom_msg_warning, "Command is " + cmd
+				MessageDialog.openWarning(Display.getDefault().getActiveShell(), Messages.commom_msg_warning, "Command is " + String.join(" ", cmd)
 				+ "\r\n" + Messages.TSComposite_ParamProcess);
 				return Status.CANCEL_STATUS;
 			}
@@ -107,13 +114,13 @@ public class TSParamProcess implements IBniParamServer {
 			e.printStackTrace();
 			MessageDialog.openError(Display.getDefault().getActiveShell(),
 					Messages.SettingComposite_14,
-					"Command is " + cmd + "\r\n" + e.getMessage());
+					"Command is " + String.join(" ", cmd) + "\r\n" + e.getMessage());
 			return StatusUtility.error(e.getMessage());
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 			MessageDialog.openError(Display.getDefault().getActiveShell(),
 					Messages.SettingComposite_14,
-					"Command is " + cmd + "\r\n" + e.getMessage());
+					"Command is " + String.join(" ", cmd) + "\r\n" + e.getMessage());
 			return StatusUtility.error(e.getMessage());
 		}
 		String tsPath = "";
@@ -133,7 +140,7 @@ public class TSParamProcess implements IBniParamServer {
 	 * directly. On Linux a leading separator is added as well. The temp directory is the install
 	 * path on Linux and %TEMP% on Windows.
 	 */
-	private String makeCmdCommand(Object obj) {
+	private String[] makeCmdCommand(Object obj) {
 		String OsName = System.getProperties().getProperty("os.name");
 		if ((OsName.toLowerCase().startsWith("linux"))) {
 			ffmpegPath = File.separator + tsParam.getTsSrcPath() + resDir
@@ -150,38 +157,23 @@ public class TSParamProcess implements IBniParamServer {
 		clearFile();
 		checkWinTempDir(tempPath);
 		// The command has the form "ffmpeg -pix_fmt yuv420p -i <temp>img_%03d.jpg -vcodec h264
-		// -pix_fmt yuv420p -s 1920*1080 <temp>animation.h264". The first -pix_fmt applies to the
-		// input and the second to the output.
-		StringBuilder cmdbd = new StringBuilder();
+		// -pix_fmt yuv420p -s 1920*1080 <temp>animation.h264", one argument each, so paths may hold
+		// spaces. The first -pix_fmt applies to the input and the second to the output.
+		List<String> cmdbd = new ArrayList<String>();
 		if ((OsName.toLowerCase().startsWith("linux"))) {
-			cmdbd.append(ffmpegPath);
-			cmdbd.append(ffmpeg);
-			cmdbd.append(param2);
-			cmdbd.append(param);
-			cmdbd.append(tempPath);
-			cmdbd.append(srcFile);
-			cmdbd.append(param1);
-			cmdbd.append(" ");
-			cmdbd.append(tempPath);
-			cmdbd.append(tsName);
-			return cmdbd.toString();
+			cmdbd.add(ffmpegPath + ffmpeg);
+			cmdbd.addAll(Arrays.asList((param2 + param).trim().split(" +")));
+			cmdbd.add(tempPath + srcFile);
+			cmdbd.addAll(Arrays.asList(param1.trim().split(" +")));
+			cmdbd.add(tempPath + tsName);
 		} else {
-			cmdbd.append(ffmpegPath);
-			cmdbd.append(ffmpetexe);
-			cmdbd.append(param2);
-			cmdbd.append(param);
-			cmdbd.append("\"");
-			cmdbd.append(tempPath);
-			cmdbd.append(srcFile);
-			cmdbd.append("\"");
-			cmdbd.append(param1);
-			cmdbd.append(" ");
-			cmdbd.append("\"");
-			cmdbd.append(tempPath);
-			cmdbd.append(tsName);
-			cmdbd.append("\"");
-			return cmdbd.toString().replace("/", "\\");
+			cmdbd.add((ffmpegPath + ffmpetexe).replace("/", "\\"));
+			cmdbd.addAll(Arrays.asList((param2 + param).trim().split(" +")));
+			cmdbd.add((tempPath + srcFile).replace("/", "\\"));
+			cmdbd.addAll(Arrays.asList(param1.trim().split(" +")));
+			cmdbd.add((tempPath + tsName).replace("/", "\\"));
 		}
+		return cmdbd.toArray(new String[0]);
 	}
 
 	/**
@@ -229,6 +221,7 @@ public class TSParamProcess implements IBniParamServer {
 					}
 					System.out.print((char) ch);
 				}
+				is.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -78,11 +78,23 @@ class AniBinTest {
             composite.jpegParam.getStartupImages().add(image(file, delay));
         }
 
-        // prepareWork: checks, getParam, checkInfo, then the param server (ffmpeg).
-        assertTrue(composite.checkAllTextValue());
-        TSParam param = (TSParam) composite.getParam();
-        assertTrue(composite.checkInfo(param));
-        assertSame(Status.OK_STATUS, composite.paramServer.paramProcess(param));
+        // prepareWork: checks, getParam, checkInfo, then the param server (ffmpeg), here from an
+        // install folder whose path holds a space.
+        Path install = Files.createDirectory(dir.resolve("fast play"));
+        Files.createSymbolicLink(install.resolve("Resources"), Path.of("Resources").toAbsolutePath());
+        String area = System.getProperty("osgi.install.area");
+        System.setProperty("osgi.install.area", "file:" + install + "/");
+        TSParam param;
+        Object[] status = new Object[1];
+        try {
+            assertTrue(composite.checkAllTextValue());
+            param = (TSParam) composite.getParam();
+            assertTrue(composite.checkInfo(param));
+            assertEquals(List.of(), Ui.dismissing(shell, () -> status[0] = composite.paramServer.paramProcess(param)));
+        } finally {
+            System.setProperty("osgi.install.area", area);
+        }
+        assertSame(Status.OK_STATUS, status[0]);
         File h264 = new File(param.getTsSrcPath());
         long size = h264.length();
         assertTrue(size > 0);
