@@ -89,8 +89,11 @@ public class PrepareSetting implements Setting {
 		// not be set.
 		convertVersionAndSetting((DvbParam)paramObj);
 
-		jniMakeBin.makeDvbBin((DvbParam) paramObj, temp.getAbsolutePath());
-		return null;
+		int result = jniMakeBin.makeDvbBin((DvbParam) paramObj, temp.getAbsolutePath());
+		if (result == -1) {
+			return StatusUtility.error(Messages.Baseparam_DVB);
+		}
+		return Status.OK_STATUS;
 	}
 
 	private boolean convertVersionAndSetting(DvbParam dvbParam) {
@@ -606,6 +609,7 @@ public class PrepareSetting implements Setting {
 				if (logFilePath1.endsWith("gif") || logFilePath1.endsWith("GIF")) {
 					tempLogFilePath2 = ConvertUtils.gifConvertToJPEG(logFilePath1);
 					if (tempLogFilePath2 == null) {
+						deleteTempFile(tempLogFilePath1);
 						return Status.CANCEL_STATUS;
 					}
 					logFilePath1 = tempLogFilePath2;

@@ -79,6 +79,7 @@ public class LogoComposite extends SettingComposite
     public void loadImage(Image img, CLabel canvas){
         // A null img leaves a blank image of canvas size as the background, which clears any
         // earlier picture.
+        Image oldImage = canvas.getBackgroundImage();
         Image newImage = new Image(null, canvas.getSize().x, canvas.getSize().y);
         try{
             if (img != null){
@@ -89,6 +90,8 @@ public class LogoComposite extends SettingComposite
             }else{
                 canvas.setBackground(newImage);
             }
+            if (oldImage != null)
+                oldImage.dispose();
         }catch (SWTException e3){
             e3.printStackTrace();
         }
@@ -333,9 +336,10 @@ public class LogoComposite extends SettingComposite
 
     protected boolean checkInfo(Object objParam) {
         LogParam l = (LogParam) objParam;
-        // Null or empty fails with the file-path message.
+        // Null or empty fails with the file-path message. The second path is checked when given.
         String fileName = l.getLogFileName();
-        return checkImagePath(fileName);
+        String fileName1 = l.getLogFileName1();
+        return checkImagePath(fileName) && (fileName1 == null || fileName1.isEmpty() || checkImagePath(fileName1));
     }
 
     private boolean checkImgSuffix(String fileName) {

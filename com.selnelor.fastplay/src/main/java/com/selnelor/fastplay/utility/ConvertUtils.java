@@ -24,7 +24,7 @@ public class ConvertUtils {
      * convert Gif file to JPEG file.
      *
      * @param realPath realPath
-     * @return JPEG file path
+     * @return JPEG file path, or null when the image could not be read or converted
      */
     public static String gifConvertToJPEG(String realPath) {
         /* ffmpeg path */
@@ -35,8 +35,7 @@ public class ConvertUtils {
                 .append(File.separator).append("tmp").append(UUID.randomUUID()).append(".jpg").toString(); //$NON-NLS-1$ //$NON-NLS-2$
 
         File file = new File(realPath);
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             BufferedImage bufferedImg = ImageIO.read(fis);
             // ImageIO returns null when no reader handles the file, and then no conversion runs.
             if (bufferedImg == null) {
@@ -84,10 +83,12 @@ public class ConvertUtils {
             in.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even when reading or converting failed; the caller deletes the file.
+        // A failed read or start returns null above; the caller deletes the file.
         return imgeRealPath;
     }
 

@@ -1,5 +1,6 @@
 package com.selnelor.fastplay.ui;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selnelor.fastplay.Activator;
@@ -61,6 +62,10 @@ class DvbBinTest {
             text = Files.readString(cable.toPath());
             assertTrue(text.startsWith("fastplay-stub dvb\nsingleType=0\nfreq=618\nsymbolRate=6875\nqamType=2\n"), text);
             assertTrue(text.endsWith("\ntoolVersion=65536\n"), text);
+
+            // The Setting entry point tells a failed build from a made one.
+            assertTrue(setting.create(cable).isOK());
+            assertFalse(setting.create(dir.resolve("none/cable.img").toFile()).isOK());
         } finally {
             activator.stop(context);
             shell.dispose();

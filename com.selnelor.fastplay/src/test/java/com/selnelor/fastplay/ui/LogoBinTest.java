@@ -12,6 +12,7 @@ import com.selnelor.fastplay.views.FastplayView;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -80,11 +81,26 @@ class LogoBinTest {
         assertTrue(text.contains("[file " + Files.size(png) + " logo.png]"));
 
         // A GIF goes through ffmpeg to a temporary JPEG, which is deleted afterwards.
-        choose(image("logo.gif", "gif"));
+        Path gif = image("logo.gif", "gif");
+        choose(gif);
         assertTrue(setting.createLogoBin(bin).isOK());
         text = Files.readString(bin.toPath(), StandardCharsets.ISO_8859_1);
         assertTrue(Pattern.compile(" tmp[^]]*\\.jpg]\n\u00ff\u00d8").matcher(text).find(), "a JPEG taken from the GIF");
         assertNoTempJpeg();
+        assertNotOpen(gif);
+    }
+
+    /** No file descriptor of this process still refers to file. */
+    private static void assertNotOpen(Path file) throws Exception {
+        try (Stream<Path> fds = Files.list(Path.of("/proc/self/fd"))) {
+            assertTrue(fds.noneMatch(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(file);
+                } catch (IOException e) {
+                    return false;
+                }
+            }), file + " is still open");
+        }
     }
 
     private static void assertNoTempJpeg() throws Exception {
@@ -116,6 +132,12 @@ class LogoBinTest {
                 assertEquals(size[1], logo.getHeight());
             }
             assertNoTempJpeg();
+
+            // The second path is checked as the first one is.
+            paths.get(1).setText(dir.resolve("three.gif").toString());
+            List<String> shown = Ui.dismissing(shell, () -> assertFalse(composite.checkInfo(composite.getParam())));
+            assertEquals(1, shown.size());
+            assertTrue(shown.get(0).contains(Messages.Logo_3), shown.get(0));
         } finally {
             FastplayView.setHi3796CV300Series(series);
         }
@@ -129,6 +151,14 @@ class LogoBinTest {
         BufferedImage read = ImageIO.read(jpg);
         assertEquals(64, read.getWidth());
         assertEquals(48, read.getHeight());
+
+        // A GIF gone by the time of the conversion: no JPEG, and no success.
+        Path gif = image("logo.gif", "gif");
+        choose(gif);
+        Files.delete(gif);
+        File gone = dir.resolve("gone.jpg").toFile();
+        assertFalse(setting.convertImageToJPG(gone).isOK());
+        assertFalse(gone.exists());
     }
 
     @Test
