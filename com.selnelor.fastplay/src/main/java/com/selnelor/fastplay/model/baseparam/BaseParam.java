@@ -33,7 +33,7 @@ public class BaseParam {
 			}
 
 		}
-		return soundParamArray == null ? null : (SoundParamObj[]) soundParamArray.clone();
+		return soundParamArray == null ? null : soundParamArray.clone();
 	}
 
 	public void setSoundParamArray(SoundParamObj[] soundParamArray) {

@@ -857,8 +857,7 @@ public class DispParamObj extends AbstractBaseParam {
 		MipiPanelCmdObj[] mipiPanelCmdObjList = new MipiPanelCmdObj[cmdNumber];
 
 		for (int i = 0; i < cmdNumber; i++) {
-			MipiPanelCmdObj mipiPanelCmdObj = new MipiPanelCmdObj();
-			mipiPanelCmdObjList[i] = mipiPanelCmdObj;
+			mipiPanelCmdObjList[i] = new MipiPanelCmdObj();
 		}
 
 		// The entries are filled after the array is handed over, so this relies on mipiModeObj

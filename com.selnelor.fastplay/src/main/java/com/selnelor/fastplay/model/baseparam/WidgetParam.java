@@ -22,7 +22,7 @@ import org.eclipse.ui.forms.widgets.ScrolledForm;
 public class WidgetParam {
 	/**
 	 * Placeholder values for seeded interface entries that have no field to read from.
-	 * INIT_VOLUME_VALUE equals the literal volume 30 used for the SPDIF, DAC and sound HDMI
+	 * INIT_VOLUME_VALUE is the volume 30 used for the SPDIF, DAC and sound HDMI
 	 * placeholders.
 	 */
 	private static final String INIT_STRING_VALUE = "-1";
@@ -86,7 +86,7 @@ public class WidgetParam {
 	 * or null when composite is null. Every child is cast to Group, so any other child type throws
 	 * ClassCastException.
 	 */
-	public AbstractBaseParam getBaseParam(int i2sIndex, Composite composite, AbstractBaseParam baseParam) {
+	public AbstractBaseParam getBaseParam(int index, Composite composite, AbstractBaseParam baseParam) {
 		if (composite == null) {
 			return null;
 		}
@@ -106,7 +106,7 @@ public class WidgetParam {
 	 * null.
 	 */
 	public AbstractBaseParam setBaseParam(int index, Composite composite, AbstractBaseParam param,
-			BaseparamComposite baseParam) {
+			BaseparamComposite baseparamComposite) {
 		if (composite == null) {
 			return null;
 		}
@@ -114,13 +114,13 @@ public class WidgetParam {
 		for (Control con : children) {
 			Group group = (Group) con;
 			if (group.getText().trim().equalsIgnoreCase(Messages.BaseparamComposite_16)) {
-				Composite body = baseParam.getBody();
-				FormToolkit ft = baseParam.getFt();
-				ScrolledForm form = baseParam.getForm();
+				Composite body = baseparamComposite.getBody();
+				FormToolkit ft = baseparamComposite.getFt();
+				ScrolledForm form = baseparamComposite.getForm();
 				// 回读ATTRNAME.complex到界面
-				baseParam.readParamToInterface(group, body, ft, form, param, index);
+				baseparamComposite.readParamToInterface(group, body, ft, form, param, index);
 			}
-			this.setBaseParamUI(group.getChildren(), param, baseParam, index);
+			this.setBaseParamUI(group.getChildren(), param, baseparamComposite, index);
 		}
 		return param;
 	}
@@ -129,8 +129,8 @@ public class WidgetParam {
 	 * Writes param into each direct child that carries a data tag and skips untagged children. The
 	 * tag string is the attribute name that picks the handler.
 	 */
-	private void setBaseParamUI(Control[] father, AbstractBaseParam param, BaseparamComposite baseParam, int index) {
-		for (Control con : father) {
+	private void setBaseParamUI(Control[] children, AbstractBaseParam param, BaseparamComposite baseparamComposite, int index) {
+		for (Control con : children) {
 			if (con == null) {
 				continue;
 			}
@@ -159,10 +159,10 @@ public class WidgetParam {
 	 * replaces element 0 finds one. Once a list holds an entry, the seeding stops firing for the
 	 * rest of the group.
 	 */
-	private void setBaseParam(Control[] father, AbstractBaseParam param) {
-		int i2s = 0;
-		int arc = 0;
-		for (Control con : father) {
+	private void setBaseParam(Control[] children, AbstractBaseParam param) {
+		int i2sIndex = 0;
+		int arcIndex = 0;
+		for (Control con : children) {
 			if (con == null) {
 				continue;
 			}
@@ -234,12 +234,12 @@ public class WidgetParam {
 				// counters start from 0 in every call, so an index is unique only within one
 				// group.
 				if (SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name().equalsIgnoreCase(con.getData().toString())) {
-					con.setData("Index", i2s);
-					i2s++;
+					con.setData("Index", i2sIndex);
+					i2sIndex++;
 				}
 				if (SoundParamObj.BASE_SOUND_ATTRNAME.arc.name().equalsIgnoreCase(con.getData().toString())) {
-					con.setData("Index", arc);
-					arc++;
+					con.setData("Index", arcIndex);
+					arcIndex++;
 				}
 				toSoundParam(con, (SoundParamObj) param, con.getData().toString());
 			} else if (param instanceof I2SModeObj) {
@@ -501,7 +501,7 @@ public class WidgetParam {
 		if (SoundParamObj.BASE_SOUND_ATTRNAME.spdif.name().equals(attrName)) {
 			findControl(subControl, SoundParamObj.BASE_SOUND_ATTRNAME.spdif.name() + 1, findCom);
 			if (findCom[0] == null) {
-				Spdif initSpdif = new Spdif(1, 30);
+				Spdif initSpdif = new Spdif(INIT_COMBO_VALUE, INIT_VOLUME_VALUE);
 				// A control without a "spdif1" child toggles the placeholder. An equal entry
 				// already in the list is removed, otherwise one is added, so two such calls cancel
 				// out. contains and remove rely on Spdif's equals.
@@ -531,7 +531,7 @@ public class WidgetParam {
 		if (SoundParamObj.BASE_SOUND_ATTRNAME.dac.name().equals(attrName)) {
 			findControl(subControl, SoundParamObj.BASE_SOUND_ATTRNAME.dac.name() + 1, findCom);
 			if (findCom[0] == null) {
-				Dac initDac = new Dac(1, 30);
+				Dac initDac = new Dac(INIT_COMBO_VALUE, INIT_VOLUME_VALUE);
 				// Same toggle as SPDIF, using Dac(1, 30) as the placeholder.
 				if (param.getDac().contains(initDac)) {
 					param.getDac().remove(initDac);
@@ -558,7 +558,7 @@ public class WidgetParam {
 			findControl(subControl, SoundParamObj.BASE_SOUND_ATTRNAME.sound_hdmi.name() + 1, findCom);
 			if (findCom[0] == null) {
 				// Same toggle as SPDIF, using SoundHdmi(1, 30) as the placeholder.
-				SoundHdmi initSoundHdmi = new SoundHdmi(1, 30);
+				SoundHdmi initSoundHdmi = new SoundHdmi(INIT_COMBO_VALUE, INIT_VOLUME_VALUE);
 				if (param.getSound_hdmi().contains(initSoundHdmi)) {
 					param.getSound_hdmi().remove(initSoundHdmi);
 				} else {
@@ -873,15 +873,15 @@ public class WidgetParam {
 				Vga vga = (Vga) vgaList.get(0);
 				// The three values go to fields vga1, vga2 and vga3, in the order they are read by
 				// toDispVga.
-				int v = vga.getR();
+				int r = vga.getR();
 				int g = vga.getG();
-				int a = vga.getB();
+				int b = vga.getB();
 				findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 1, findCom);
-				((Text) findCom[0]).setText(String.valueOf(v));
+				((Text) findCom[0]).setText(String.valueOf(r));
 				findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 2, findCom);
 				((Text) findCom[0]).setText(String.valueOf(g));
 				findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 3, findCom);
-				((Text) findCom[0]).setText(String.valueOf(a));
+				((Text) findCom[0]).setText(String.valueOf(b));
 			}
 			return true;
 		}
@@ -1157,7 +1157,7 @@ public class WidgetParam {
 				continue;
 			}
 			if (children[i].getData().equals(data)) {
-				return (Control) children[i];
+				return children[i];
 			}
 		}
 		return null;
@@ -1349,19 +1349,19 @@ public class WidgetParam {
 				}
 
 			} else {
-				int v = 0;
+				int r = 0;
 				int g = 0;
-				int a = 0;
+				int b = 0;
 				findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 1, findCom);
 				// Fields tagged vga1, vga2 and vga3 are read in that order into Vga's three
 				// constructor arguments. toDispParamUIForVga shows them back from getR, getG and
 				// getB.
-				v = Integer.parseInt(((Text) findCom[0]).getText().trim());
+				r = Integer.parseInt(((Text) findCom[0]).getText().trim());
 				findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 2, findCom);
 				g = Integer.parseInt(((Text) findCom[0]).getText().trim());
 				findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 3, findCom);
-				a = Integer.parseInt(((Text) findCom[0]).getText().trim());
-				Vga vga = new Vga(v, g, a);
+				b = Integer.parseInt(((Text) findCom[0]).getText().trim());
+				Vga vga = new Vga(r, g, b);
 				if (param.getVga().size() > 0) {
 					param.getVga().remove(0);
 				}
@@ -1518,7 +1518,7 @@ public class WidgetParam {
 			findControl(subControl, DispParamObj.BASE_DISP_ATTRNAME.cvbs.name() + 1, findCom);
 			if (findCom[0] == null) {
 				// The placeholder CVBS entry is the string "-1", since this list stores text.
-				Cvbs initCvbs = new Cvbs("-1");
+				Cvbs initCvbs = new Cvbs(INIT_STRING_VALUE);
 				if (param.getCvbs().contains(initCvbs)) {
 					param.getCvbs().remove(initCvbs);
 				} else {
