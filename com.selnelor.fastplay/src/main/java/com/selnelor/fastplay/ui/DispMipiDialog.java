@@ -15,6 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.window.Window;
 import org.eclipse.osgi.util.NLS;
@@ -264,9 +265,9 @@ public class DispMipiDialog extends Dialog {
      * nothing is selected.
      */
     private Combo createCombo(Composite composite, String text, String[] items, int select) {
-        Label spdiLbl = new Label(composite, SWT.NONE);
-        fillHorizontal(spdiLbl);
-        spdiLbl.setText(text);
+        Label label = new Label(composite, SWT.NONE);
+        fillHorizontal(label);
+        label.setText(text);
 
         Combo combo = new Combo(composite, SWT.READ_ONLY);
         combo.setItems(items);
@@ -293,16 +294,16 @@ public class DispMipiDialog extends Dialog {
         // The dialog closes on OK only when validation and write-back succeed. Id 1 is the JFace
         // cancel button.
         if (Window.OK == buttonId) {
-            if (getTimingParamValue()) {
+            if (getMipiParamValue()) {
                 okPressed();
             }
-        } else if (1 == buttonId) {
+        } else if (IDialogConstants.CANCEL_ID == buttonId) {
             cancelPressed();
         }
     }
 
-    private boolean getTimingParamValue() {
-        if (!checkTimingParam()) {
+    private boolean getMipiParamValue() {
+        if (!checkMipiParam()) {
             return false;
         }
 
@@ -347,7 +348,7 @@ public class DispMipiDialog extends Dialog {
      * Checks run in the order bpp, brightness, ArgCounts, then values. Only the first failure is
      * reported, and then false is returned.
      */
-    private boolean checkTimingParam() {
+    private boolean checkMipiParam() {
         String bppStr = textBpp.getText();
         if (null == bppStr) {
             MessageDialog.openInformation(getShell(), Messages.commom_msg_warning, Messages.BaseparamComposite_mipi_bpp
@@ -370,9 +371,9 @@ public class DispMipiDialog extends Dialog {
                     Messages.BaseparamComposite_mipi_bripercent + Messages.Composite_Text_Can_Not_Empty);
             return false;
         } else {
-            int percentStr = Integer.parseInt(briPercentStr);
+            int briPercent = Integer.parseInt(briPercentStr);
             // Brightness must be 0..100 inclusive.
-            if (percentStr < 0 || percentStr > BRI_PERCENT_MAX_VOLUME) {
+            if (briPercent < 0 || briPercent > BRI_PERCENT_MAX_VOLUME) {
                 MessageDialog.openInformation(getShell(), Messages.commom_msg_warning,
                         Messages.BaseparamComposite_mipi_bripercent
                                 + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0), String.valueOf(BRI_PERCENT_MAX_VOLUME)));
@@ -417,8 +418,8 @@ public class DispMipiDialog extends Dialog {
                     long value = -1;
                     try {
                         value = Integer.valueOf(valueStr).intValue();
-                    } catch (NumberFormatException number) {
-                        number.printStackTrace();
+                    } catch (NumberFormatException numberFormatException) {
+                        numberFormatException.printStackTrace();
                     }
                     if (value < 0 || value > VALUE_MAX_VOLUME) {
                         MessageDialog.openInformation(getShell(), Messages.commom_msg_warning, "Value"

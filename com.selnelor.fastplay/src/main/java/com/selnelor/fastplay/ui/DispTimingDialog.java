@@ -292,7 +292,7 @@ public class DispTimingDialog extends Dialog{
 		
 		// This must run after every control exists, because it overwrites the defaults set above
 		// with the stored values for dispIndex.
-		saveTimingParam();
+		loadTimingParam();
 
 		
 		// The superclass adds the OK and Cancel button bar below the fields.
@@ -390,10 +390,10 @@ public class DispTimingDialog extends Dialog{
 	/**
 	 *  将已保存的时序参数填入界面
 	 */
-	private void saveTimingParam() {
+	private void loadTimingParam() {
 		// The object read here is kept as lastDispParamObj, even when it is null. When it is null,
 		// the hard-coded defaults remain.
-		lastDispParamObj=(DispParamObj) wgetParam.getDispTimingDispParamObj().get(dispIndex);
+		lastDispParamObj=wgetParam.getDispTimingDispParamObj().get(dispIndex);
 		if(lastDispParamObj==null){
 			return ;
 		}

@@ -78,9 +78,9 @@ public class InterFaceDialog extends Dialog {
         parent.setLayout(new FillLayout());
 
         final Composite com1 = new Composite(parent, SWT.BORDER);
-        Label lblNewLabel = new Label(com1, SWT.NONE);
-        lblNewLabel.setBounds(33, 29, 80, 17);
-        lblNewLabel.setText(Messages.InterFaceType);
+        Label lblType = new Label(com1, SWT.NONE);
+        lblType.setBounds(33, 29, 80, 17);
+        lblType.setText(Messages.InterFaceType);
 
         allList = new List(com1, SWT.MULTI | SWT.V_SCROLL);
         // With no type set, only the left list exists and null is returned, so no buttons or right
@@ -99,40 +99,40 @@ public class InterFaceDialog extends Dialog {
 
         allList.setBounds(32, 52, 185, 233);
 
-        Button btnNewButton = new Button(com1, SWT.NONE);
-        btnNewButton.setBounds(251, 106, 80, 27);
-        btnNewButton.setText(">");
-        btnNewButton.addSelectionListener(new SelectionAdapter() {
+        Button btnAdd = new Button(com1, SWT.NONE);
+        btnAdd.setBounds(251, 106, 80, 27);
+        btnAdd.setText(">");
+        btnAdd.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 addItem(allList, selectList, false);
             }
         });
 
-        Button button = new Button(com1, SWT.NONE);
-        button.setText("<");
-        button.setBounds(251, 139, 80, 27);
-        button.addSelectionListener(new SelectionAdapter() {
+        Button btnRemove = new Button(com1, SWT.NONE);
+        btnRemove.setText("<");
+        btnRemove.setBounds(251, 139, 80, 27);
+        btnRemove.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 removeItem(selectList, allList, false);
             }
         });
 
-        Button button_1 = new Button(com1, SWT.NONE);
-        button_1.setText(">>");
-        button_1.setBounds(251, 172, 80, 27);
-        button_1.addSelectionListener(new SelectionAdapter() {
+        Button btnAddAll = new Button(com1, SWT.NONE);
+        btnAddAll.setText(">>");
+        btnAddAll.setBounds(251, 172, 80, 27);
+        btnAddAll.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 addItem(allList, selectList, true);
             }
         });
 
-        Button button_2 = new Button(com1, SWT.NONE);
-        button_2.setText("<<");
-        button_2.setBounds(251, 205, 80, 27);
-        button_2.addSelectionListener(new SelectionAdapter() {
+        Button btnRemoveAll = new Button(com1, SWT.NONE);
+        btnRemoveAll.setText("<<");
+        btnRemoveAll.setBounds(251, 205, 80, 27);
+        btnRemoveAll.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {
                 removeItem(selectList, allList, true);
@@ -183,7 +183,7 @@ public class InterFaceDialog extends Dialog {
                 }
                 // The result must be stored before close(), because getTypeObj reads it after the
                 // dialog is gone.
-                getListValues(InterFaceDialog.action_type_add);
+                storeListValues(InterFaceDialog.action_type_add);
                 close();
             }
         });
@@ -194,7 +194,7 @@ public class InterFaceDialog extends Dialog {
         btnCancle.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {
-                getListValues(InterFaceDialog.action_type_del);
+                storeListValues(InterFaceDialog.action_type_del);
                 close();
             }
         });
@@ -220,9 +220,9 @@ public class InterFaceDialog extends Dialog {
         }
     }
 
-    private void getListValues(int type) {
+    private void storeListValues(int type) {
         // 0 is action_type_del, so the result carries no names.
-        if (type == 0) {
+        if (type == action_type_del) {
             typeObj = new Object[] { InterFaceDialog.action_type_del, null };
             return;
         }
@@ -271,7 +271,7 @@ public class InterFaceDialog extends Dialog {
      * limit is reached. For example, with two I2S present on other chips, a third is refused.
      */
     private boolean filterItem(String[] items, String itemName) {
-        int i2cCount = 0;
+        int i2sCount = 0;
         int arcCount = 0;
         itemName = removeTipMultiChoice(itemName);
         for (String item : items) {
@@ -287,9 +287,9 @@ public class InterFaceDialog extends Dialog {
             if (HI_UNF_MCE.AUDIOINTERFACE.ARC.name().equals(item))
                 arcCount += 1;
             if (HI_UNF_MCE.AUDIOINTERFACE.I2S.name().equals(item))
-                i2cCount += 1;
+                i2sCount += 1;
         }
-        if (HI_UNF_MCE.AUDIOINTERFACE.I2S.name().equals(itemName) && i2cCount == getMaxI2sCount())
+        if (HI_UNF_MCE.AUDIOINTERFACE.I2S.name().equals(itemName) && i2sCount == getMaxI2sCount())
             return true;
         if (HI_UNF_MCE.AUDIOINTERFACE.ARC.name().equals(itemName) && arcCount == getMaxArcCount())
             return true;

@@ -224,11 +224,11 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
             // Status.CANCEL_STATUS aborts without a message, and any other non-OK status shows an
             // error. Results from other servers are ignored.
             if(paramServer instanceof TSParamProcess) {
-                IStatus create = (Status) result;
-                if (create != null && create == Status.CANCEL_STATUS) {
+                IStatus status = (Status) result;
+                if (status != null && status == Status.CANCEL_STATUS) {
                     return false;
                 }
-                if(create != null && create.isOK() == false) {
+                if(status != null && status.isOK() == false) {
                     MessageDialog.openError(this.getShell(), Messages.SettingComposite_14, Messages.TSParamProcessCheck_2);
                     return false;
                 }
@@ -271,8 +271,7 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
      * This is the size of the whole default screen, not of this composite or its shell.
      */
     protected Dimension getWindowSize() {
-        Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
-        return size;
+        return Toolkit.getDefaultToolkit().getScreenSize();
     }
 
     protected boolean checkAllTextValue() {
@@ -335,8 +334,8 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
                 long  value = -1;
                 try {
                     if(textStr.startsWith("0x")) {
-                        Long tmpNum = Long.parseLong(textStr.substring(2),16);
-                        value = (tmpNum.intValue());
+                        Long hexNum = Long.parseLong(textStr.substring(2),16);
+                        value = (hexNum.intValue());
                     } else {
                         value = Integer.parseInt(textStr);
                     }
@@ -370,8 +369,8 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
             if (text.getText().length() < String.valueOf(Integer.MAX_VALUE).length()) {
                 long  value = 0;
                 if(textStr.startsWith("0x")) {
-                    Long tmpNum = Long.parseLong(textStr.substring(2),16);
-                    value = (tmpNum.intValue());
+                    Long hexNum = Long.parseLong(textStr.substring(2),16);
+                    value = (hexNum.intValue());
                 } else {
                     value = Integer.parseInt(textStr);
                 }
@@ -667,7 +666,7 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
                         
                         Set<Entry<Integer, Composite>> i2sEntrySet = widgetParam.getI2sComposite().entrySet();
                         for (Entry<Integer, Composite> entry : i2sEntrySet) {
-                            setEveryBaseParam(i2sModeObjList, baseparamComposite, widgetParam, entry);
+                            setI2sBaseParam(i2sModeObjList, baseparamComposite, widgetParam, entry);
                         }
                         
                         ((PrepareSetting) getSetting()).setReadParamObj(readBaseParam);
@@ -688,7 +687,7 @@ public abstract class SettingComposite extends Composite implements HI_UNF_ENC_F
          * The entry key indexes the list directly, so a key from 1 to 4 needs at least key + 1
          * elements, or get throws IndexOutOfBoundsException. An empty list changes nothing.
          */
-        private void setEveryBaseParam(List<I2SModeObj> i2sModeObjList, BaseparamComposite baseparamComposite,
+        private void setI2sBaseParam(List<I2SModeObj> i2sModeObjList, BaseparamComposite baseparamComposite,
                 WidgetParam widgetParam, Entry<Integer, Composite> entry) {
             if(i2sModeObjList.size() == 0 ) {
                 return;
