@@ -136,17 +136,17 @@ public class ANIComposite extends SettingComposite {
 	}
 
 	private Control createJpegComposite(Composite control) {
-		final Composite tsComposite = new Composite(control, SWT.BORDER);
-		tsComposite.setData(jpegType);
-		final GridLayout tsLayout = new GridLayout();
-		tsLayout.verticalSpacing = 8;
-		tsComposite.setLayout(tsLayout);
-		tsComposite.setLayoutData(new GridData(GridData.FILL_BOTH));
+		final Composite jpegComposite = new Composite(control, SWT.BORDER);
+		jpegComposite.setData(jpegType);
+		final GridLayout jpegLayout = new GridLayout();
+		jpegLayout.verticalSpacing = 8;
+		jpegComposite.setLayout(jpegLayout);
+		jpegComposite.setLayoutData(new GridData(GridData.FILL_BOTH));
 		{
-			final Control tableControl = createImagesTable(tsComposite);
+			final Control tableControl = createImagesTable(jpegComposite);
 			tableControl.setLayoutData(new GridData(GridData.FILL_BOTH));
 		}
-		return tsComposite;
+		return jpegComposite;
 	}
 
 	private Control createFileType(Composite parent) {
@@ -156,8 +156,8 @@ public class ANIComposite extends SettingComposite {
 		gridLayout.horizontalSpacing = 20;
 		composite.setLayout(gridLayout);
 
-		final Label fileType = new Label(composite, SWT.TOP);
-		fileType.setText(Messages.ANIComposite_24);
+		final Label fileTypeLabel = new Label(composite, SWT.TOP);
+		fileTypeLabel.setText(Messages.ANIComposite_24);
 		jpeg = new Button(composite, SWT.RADIO);
 		jpeg.setData(jpegType);
 		jpeg.setText(Messages.ANIComposite_25);
@@ -259,7 +259,7 @@ public class ANIComposite extends SettingComposite {
 		return tabComposite;
 	}
 
-	private void createTable(final Composite control, Composite tableParent, final TableColumnLayout tcl) {
+	private void createTable(final Composite tabComposite, Composite tableParent, final TableColumnLayout tcl) {
 		final TableViewer viewer = new TableViewer(tableParent,
 				SWT.BORDER | SWT.MULTI | SWT.FULL_SELECTION);
 		viewer.setContentProvider(new ContentProvider());
@@ -293,7 +293,7 @@ public class ANIComposite extends SettingComposite {
 			aniParam = getAniParam(tsType);
 		}
 		viewer.setInput(aniParam);
-		final Composite buttonComp = new Composite(control, SWT.NONE);
+		final Composite buttonComp = new Composite(tabComposite, SWT.NONE);
 		final RowLayout rowLayout = new RowLayout(SWT.VERTICAL);
 		rowLayout.pack = false;
 		buttonComp.setLayout(rowLayout);
@@ -544,8 +544,8 @@ public class ANIComposite extends SettingComposite {
 
 		// The extension is compared case-sensitively against jpgForamt, so ".jpg", ".JPG" and
 		// ".jpeg" pass, while ".Jpg" and ".JPEG" fail.
-		String tempStr = fileName.substring(fileName.lastIndexOf("."));
-		if (!isJpgFormat(tempStr)) {
+		String suffix = fileName.substring(fileName.lastIndexOf("."));
+		if (!isJpgFormat(suffix)) {
 			MessageDialog.openError(getShell(), Messages.commom_msg_warning, fileName + "\n"
 					+ Messages.ANIComposite_Image_Not_Valid);
 			return false;

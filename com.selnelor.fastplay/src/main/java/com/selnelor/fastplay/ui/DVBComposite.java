@@ -119,8 +119,8 @@ public class DVBComposite extends SettingComposite {
 		composite.setLayout(paramLayout);
 		fillHorizontal(composite);
 
-		Label lblNewLabel = new Label(composite, SWT.NONE);
-		lblNewLabel.setText(Messages.DVBComposite_13);
+		Label lblSignalType = new Label(composite, SWT.NONE);
+		lblSignalType.setText(Messages.DVBComposite_13);
 
 		comboSignalType = new Combo(composite, SWT.READ_ONLY);
 		comboSignalType.addSelectionListener(new SelectionAdapter() {
@@ -136,8 +136,7 @@ public class DVBComposite extends SettingComposite {
 		// the matching type would be skipped as a no-op.
 		comboSignalType.select(DvbParam.SignalType.Satellite.ordinal());
 		setOldSignalType(DvbParam.SignalType.Satellite.ordinal());
-        GridData data2 = new GridData();
-        comboSignalType.setLayoutData(data2);
+        comboSignalType.setLayoutData(new GridData());
         
 		// satellite dvb
 		createDVBSatellite(group);
@@ -176,9 +175,9 @@ public class DVBComposite extends SettingComposite {
 		textSatelliteSymbolRate.setTextLimit(8);
 		fillHorizontal(textSatelliteSymbolRate);
 		addModifyListene(textSatelliteSymbolRate);
-		Label lblPo = new Label(comSatellite, SWT.NONE);
-		lblPo.setText(Messages.DVBComposite_17);
-		lblPo.setBackground(parent.getBackground());
+		Label lblPolarization = new Label(comSatellite, SWT.NONE);
+		lblPolarization.setText(Messages.DVBComposite_17);
+		lblPolarization.setBackground(parent.getBackground());
 		comboPolarization = new Combo(comSatellite, SWT.READ_ONLY);
 		comboPolarization.setItems(new String[] { "Horizontal", "Vertical",
 				"Left Circular", "Right Circular" });
@@ -238,9 +237,9 @@ public class DVBComposite extends SettingComposite {
 		textLowloFrep.setTextLimit(8);
 		addModifyListene(textLowloFrep);
 		fillHorizontal(textLowloFrep);
-		Label lblHg = new Label(comSatellite, SWT.NONE);
-		lblHg.setText(Messages.DVBComposite_21);
-		lblHg.setBackground(parent.getBackground());
+		Label lblHighlo = new Label(comSatellite, SWT.NONE);
+		lblHighlo.setText(Messages.DVBComposite_21);
+		lblHighlo.setBackground(parent.getBackground());
 		textHighloFrep = new Text(comSatellite, SWT.BORDER);
 		textHighloFrep.setText(DUAL_HIGH_C);
 		textHighloFrep.setTextLimit(8);
@@ -378,18 +377,18 @@ public class DVBComposite extends SettingComposite {
 	}
 
 	private void createVideoAndAudioGroup(Composite control) {
-		Group group_1 = new Group(control, SWT.NONE);
-		group_1.setText(Messages.DVBComposite_30);
+		Group videoAudioGroup = new Group(control, SWT.NONE);
+		videoAudioGroup.setText(Messages.DVBComposite_30);
 		GridLayout bottmLayout = new GridLayout(4, false);
 		bottmLayout.marginWidth = 20;
 		bottmLayout.marginHeight = 20;
 		bottmLayout.horizontalSpacing = 30;
-		group_1.setLayout(bottmLayout);
-		fillHorizontal(group_1);
+		videoAudioGroup.setLayout(bottmLayout);
+		fillHorizontal(videoAudioGroup);
 
-		Label lblVideo = new Label(group_1, SWT.NONE);
+		Label lblVideo = new Label(videoAudioGroup, SWT.NONE);
 		lblVideo.setText(Messages.DVBComposite_26);
-		videoTxt = new Text(group_1, SWT.BORDER);
+		videoTxt = new Text(videoAudioGroup, SWT.BORDER);
 		videoTxt.setText("512");
 		// Four digits allow at most 9999; checkAllTextValue narrows PIDs further to the 0 and 8192
 		// bounds.
@@ -397,24 +396,24 @@ public class DVBComposite extends SettingComposite {
 		addModifyListene(videoTxt);
 		fillHorizontal(videoTxt);
 
-		Label lblVideoType = new Label(group_1, SWT.NONE);
+		Label lblVideoType = new Label(videoAudioGroup, SWT.NONE);
 		lblVideoType.setText(Messages.DVBComposite_28);
-		comboVideoType = new Combo(group_1, SWT.READ_ONLY);
+		comboVideoType = new Combo(videoAudioGroup, SWT.READ_ONLY);
 		comboVideoType.setItems(new String[] { "MPG2", "MPG4", "H264", "H265" });
 		comboVideoType.select(0);
 		fillHorizontal(comboVideoType);
 
-		Label lblAudioPid = new Label(group_1, SWT.NONE);
+		Label lblAudioPid = new Label(videoAudioGroup, SWT.NONE);
 		lblAudioPid.setText(Messages.DVBComposite_27);
-		audioTxt = new Text(group_1, SWT.BORDER);
+		audioTxt = new Text(videoAudioGroup, SWT.BORDER);
 		audioTxt.setText("650");
 		audioTxt.setTextLimit(4);
 		fillHorizontal(audioTxt);
 		addModifyListene(audioTxt);
 
-		Label lblAudioType = new Label(group_1, SWT.NONE);
+		Label lblAudioType = new Label(videoAudioGroup, SWT.NONE);
 		lblAudioType.setText(Messages.DVBComposite_29);
-		comboAudioType = new Combo(group_1, SWT.READ_ONLY);
+		comboAudioType = new Combo(videoAudioGroup, SWT.READ_ONLY);
 		comboAudioType.setItems(new String[] { "MP3", "MP2" });
 		comboAudioType.select(0);
 		fillHorizontal(comboAudioType);
@@ -563,40 +562,33 @@ public class DVBComposite extends SettingComposite {
 
 	private void setTerrestrialParam(DvbParam dvbParam) {
 		if (checkControlVaild(textTerrestrialFrequency)){
-			String textFrequencyValue = textTerrestrialFrequency.getText();
-			dvbParam.setFreq(Integer.parseInt(textFrequencyValue));
+			dvbParam.setFreq(Integer.parseInt(textTerrestrialFrequency.getText()));
 		}
 		if (checkControlVaild(comboTerrestrialQAMType)){
-			int comboQAMTypeValue = comboTerrestrialQAMType.getSelectionIndex();
-			dvbParam.setQamType(comboQAMTypeValue);
+			dvbParam.setQamType(comboTerrestrialQAMType.getSelectionIndex());
 		}
 		
 	}
 	
 	private void setSatelliteParam(DvbParam dvbParam) {
 		if (checkControlVaild(textSatelliteFrequency)){
-			String textFrequencyValue = textSatelliteFrequency.getText();
-			dvbParam.setFreq(Integer.parseInt(textFrequencyValue));
+			dvbParam.setFreq(Integer.parseInt(textSatelliteFrequency.getText()));
 		}
 		if (checkControlVaild(textSatelliteSymbolRate)){
-			String textSymbolRateValue = textSatelliteSymbolRate.getText();
-			dvbParam.setSymbolRate(Integer.parseInt(textSymbolRateValue));
+			dvbParam.setSymbolRate(Integer.parseInt(textSatelliteSymbolRate.getText()));
 		}
 		
 	}
 
 	private void setCableParam(DvbParam dvbParam) {
 		if (checkControlVaild(textCableFrequency)){
-			String textFrequencyValue = textCableFrequency.getText();
-			dvbParam.setFreq(Integer.parseInt(textFrequencyValue));
+			dvbParam.setFreq(Integer.parseInt(textCableFrequency.getText()));
 		}
 		if (checkControlVaild(textCableSymbolRate)){
-			String textSymbolRateValue = textCableSymbolRate.getText();
-			dvbParam.setSymbolRate(Integer.parseInt(textSymbolRateValue));
+			dvbParam.setSymbolRate(Integer.parseInt(textCableSymbolRate.getText()));
 		}
 		if (checkControlVaild(comboCableQAMType)){
-			int comboQAMTypeValue = comboCableQAMType.getSelectionIndex();
-			dvbParam.setQamType(comboQAMTypeValue);
+			dvbParam.setQamType(comboCableQAMType.getSelectionIndex());
 		}
 	}
 
@@ -722,7 +714,7 @@ public class DVBComposite extends SettingComposite {
 						Messages.commom_msg_warning, Messages.Label_SymbolRate + Messages.BaseComposite_EnterInvalidNumbers);
 				return false;
 			}
-		} else if (selectSignalType == 1) {
+		} else if (selectSignalType == SignalType.Satellite.ordinal()) {
 			if (textSatelliteFrequency != null && !textSatelliteFrequency.isDisposed() && !checkTextValue(textSatelliteFrequency)) {
 				MessageDialog.openInformation(getShell(),
 						Messages.commom_msg_warning, Messages.Label_Frequency+ Messages.BaseComposite_EnterInvalidNumbers);

@@ -92,8 +92,8 @@ public class LogoComposite extends SettingComposite
             }
             if (oldImage != null)
                 oldImage.dispose();
-        }catch (SWTException e3){
-            e3.printStackTrace();
+        }catch (SWTException e){
+            e.printStackTrace();
         }
     }
     protected Control createControl(Composite parent) {
@@ -141,8 +141,7 @@ public class LogoComposite extends SettingComposite
         comboQuality.addListener(SWT.Modify, new Listener() {
             public void handleEvent(Event event) {
                 int selectionIndex = comboQuality.getSelectionIndex();
-                int selectVaule = Integer.parseInt(getQualityValue()[selectionIndex]);
-                logQuality1 = selectVaule;
+                logQuality1 = Integer.parseInt(getQualityValue()[selectionIndex]);
             }
         });
         comboQuality.select(0);
@@ -213,8 +212,7 @@ public class LogoComposite extends SettingComposite
             comboQuality2.addListener(SWT.Modify, new Listener() {
                 public void handleEvent(Event event) {
                     int selectionIndex = comboQuality2.getSelectionIndex();
-                    int selectVaule = Integer.parseInt(getQualityValue()[selectionIndex]);
-                    logQuality2 = selectVaule;
+                    logQuality2 = Integer.parseInt(getQualityValue()[selectionIndex]);
                 }
             });
             comboQuality2.select(0);
@@ -335,10 +333,10 @@ public class LogoComposite extends SettingComposite
     }
 
     protected boolean checkInfo(Object objParam) {
-        LogParam l = (LogParam) objParam;
+        LogParam logParam = (LogParam) objParam;
         // Null or empty fails with the file-path message. The second path is checked when given.
-        String fileName = l.getLogFileName();
-        String fileName1 = l.getLogFileName1();
+        String fileName = logParam.getLogFileName();
+        String fileName1 = logParam.getLogFileName1();
         return checkImagePath(fileName) && (fileName1 == null || fileName1.isEmpty() || checkImagePath(fileName1));
     }
 

@@ -92,14 +92,14 @@ public class MusicComposite extends SettingComposite {
     private static final int WIDTH_HINT_80 = 80;
 
     /**
-     * sample size.
+     * sample rate.
      */
-    private static final int U32_SAMPLE_SIZE = 48000;
+    private static final int U32_SAMPLE_RATE = 48000;
 
     /**
-     * u32 bit rate.
+     * u32 bit depth.
      */
-    private static final int u32_BITRATE = 16;
+    private static final int U32_BIT_DEPTH = 16;
 
     private Text musicFileText;
     private Combo comboMusicSwitch;
@@ -214,7 +214,7 @@ public class MusicComposite extends SettingComposite {
                         return;
                     }
                     long fileLen = converFile.length();
-                    int filePlayTime = calculatePlayTime(fileLen, U32_SAMPLE_SIZE, u32_BITRATE);
+                    int filePlayTime = calculatePlayTime(fileLen, U32_SAMPLE_RATE, U32_BIT_DEPTH);
                     // An empty or very short converted file gives 0 ms. The fields are left
                     // unchanged in that case.
                     if (filePlayTime <= 0) {
@@ -269,11 +269,11 @@ public class MusicComposite extends SettingComposite {
         spinnerMusicVolume.setLayoutData(gridData);
         addModifyListenerForSpinner(spinnerMusicVolume);
 
-        Label lblMusicActualTime = new Label(paramComposite, SWT.NONE);
-        lblMusicActualTime.setText(Messages.MusicComposite_PlayTime);
+        Label lblMusicPlayTime = new Label(paramComposite, SWT.NONE);
+        lblMusicPlayTime.setText(Messages.MusicComposite_PlayTime);
         gridData = new GridData();
         gridData.horizontalIndent = WIDTH_HINT_30;
-        lblMusicActualTime.setLayoutData(gridData);
+        lblMusicPlayTime.setLayoutData(gridData);
         
         textMusicPlayTime = new Text(paramComposite, SWT.BORDER);
         // Starts at 3000 ms. Choosing a file replaces it while the box is bound.
@@ -321,11 +321,11 @@ public class MusicComposite extends SettingComposite {
             public void widgetDefaultSelected(SelectionEvent e) {
             }
         });
-        Label lblMusicPlayTime = new Label(paramComposite, SWT.NONE);
-        lblMusicPlayTime.setText(Messages.MusicComposite_SourceFilePlayTime);
+        Label lblMusicActualTime = new Label(paramComposite, SWT.NONE);
+        lblMusicActualTime.setText(Messages.MusicComposite_SourceFilePlayTime);
         gridData = new GridData();
         gridData.horizontalIndent = WIDTH_HINT_30;
-        lblMusicPlayTime.setLayoutData(gridData);
+        lblMusicActualTime.setLayoutData(gridData);
         
 
         textMusicActualTime = new Text(paramComposite, SWT.BORDER);
@@ -374,7 +374,7 @@ public class MusicComposite extends SettingComposite {
         } else {
             // The play time text is in milliseconds and calculateDateSize expects seconds. A
             // non-numeric text makes Double.valueOf throw here.
-            int playDateSize = calculateDateSize(U32_SAMPLE_SIZE, u32_BITRATE, (Double.valueOf(musicPlayTimeStr) / 1000));
+            int playDateSize = calculateDateSize(U32_SAMPLE_RATE, U32_BIT_DEPTH, (Double.valueOf(musicPlayTimeStr) / 1000));
             musicParam.setMusicPlayDataSize(playDateSize);
         }
         musicParam.setMusicFilePath(converFilePath);
@@ -478,9 +478,9 @@ public class MusicComposite extends SettingComposite {
      * gives 1536000 / 1536000 = 1.000 s, which returns 1000. Anything under half a millisecond
      * becomes 0.
      */
-    private int calculatePlayTime(double u32DataPlayLen, double u32Samplesize, double u32BitRate) {
+    private int calculatePlayTime(double u32DataPlayLen, double u32SampleRate, double u32BitDepth) {
         // 时长计算规则 时长（秒）=音频数据量（bit）/音频采样频率（Hz）/音频量化（bit）/2
-        double filePlayTime = (u32DataPlayLen * 8) / (u32Samplesize * u32BitRate * 2);
+        double filePlayTime = (u32DataPlayLen * 8) / (u32SampleRate * u32BitDepth * 2);
 
         // Rounding to three decimals first keeps the later conversion to milliseconds at a whole
         // number before it is parsed as an int. The point as separator is what Double.valueOf reads.
@@ -497,9 +497,9 @@ public class MusicComposite extends SettingComposite {
      * Inverse of calculatePlayTime: bytes = rate * bits * 2 * seconds / 8. For example, 1.5 s at
      * 48000 Hz and 16 bits gives 2304000 / 8 = 288000 bytes, rounded to a whole byte.
      */
-    private int calculateDateSize(double u32Samplesize, double u32BitRate, double u32PlayTime) {
+    private int calculateDateSize(double u32SampleRate, double u32BitDepth, double u32PlayTime) {
         // 音频数据量（byte）= 音频采样频率（Hz）× 2 × 音频量化（bit） × 时长（S） / 8
-        double u32DataPlayLen = (u32Samplesize * u32BitRate * 2 * u32PlayTime) / 8;
+        double u32DataPlayLen = (u32SampleRate * u32BitDepth * 2 * u32PlayTime) / 8;
 
         DecimalFormat ddf = new DecimalFormat("0");
         String filePlayLen = ddf.format(Double.valueOf(u32DataPlayLen));
