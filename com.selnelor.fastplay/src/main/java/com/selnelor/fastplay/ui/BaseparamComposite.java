@@ -162,9 +162,9 @@ public class BaseparamComposite extends SettingComposite {
     private static int display0_b = 0;
     private static int display0_svideoU8DacY = 0;
     private static int display0_svideoU8DacC = 0;
-    private static int display0_vga_v = 0;
+    private static int display0_vga_r = 0;
     private static int display0_vga_g = 0;
-    private static int display0_vga_a = 0;
+    private static int display0_vga_b = 0;
 
     /**
      * DAC channel defaults of display 1
@@ -181,9 +181,9 @@ public class BaseparamComposite extends SettingComposite {
     private static int display1_svideoU8DacY = 0;
     private static int display1_svideoU8DacC = 0;
     private static int display1_cvbs = 3;
-    private static int display1_vga_v = 0;
+    private static int display1_vga_r = 0;
     private static int display1_vga_g = 0;
-    private static int display1_vga_a = 0;
+    private static int display1_vga_b = 0;
 
 	private String[] piexlFormatArray;
 
@@ -905,10 +905,10 @@ public class BaseparamComposite extends SettingComposite {
      * values are all -1 is treated as unused and dropped from the parameters.
      */
     private void createDisp(int index, List<String> interfaceNames, BaseParam readParam) {
-        DispParamObj[] dispParamObj = readParam.getDispParamArray();
+        DispParamObj[] dispParamArray = readParam.getDispParamArray();
         // index must lie within the display array, or an ArrayIndexOutOfBoundsException is thrown
         // before anything is collected.
-        DispParamObj dispParam = dispParamObj[index];
+        DispParamObj dispParam = dispParamArray[index];
         List<SubParam> ypbprs = dispParam.getYpbpr();
         if (ypbprs != null && ypbprs.size() > 0) {
             Ypbpr ypbpr = (Ypbpr) ypbprs.get(0);
@@ -1055,7 +1055,7 @@ public class BaseparamComposite extends SettingComposite {
             }
         }
         // The same array is stored back on readParam after the per-interface removals.
-        readParam.setDispParamArray(dispParamObj);
+        readParam.setDispParamArray(dispParamArray);
     }
 
     /**
@@ -1076,7 +1076,7 @@ public class BaseparamComposite extends SettingComposite {
             if (HI_UNF_MCE.AUDIOINTERFACE.SPDIF.name().equals(name)) {
                 // SPDIF, DAC and HDMI always read the first list entry, while ARC uses arcNumber;
                 // an empty list throws IndexOutOfBoundsException.
-                Spdif s = (Spdif) soundParamObj.getSpdif().get(0);
+                Spdif s = soundParamObj.getSpdif().get(0);
                 int spdif = s.getSpdif();
                 int spdifV = s.getSpdifVolume();
                 Composite sound_spdif = new Composite(cs, SWT.NONE);
@@ -1098,33 +1098,32 @@ public class BaseparamComposite extends SettingComposite {
 
                 Label volLabel = new Label(sound_spdif, SWT.NONE);
                 volLabel.setText("VOL:");
-                Spinner spdifSpinner = createSpinner(sound_spdif, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+                Spinner spdifSpinner = createSpinner(sound_spdif, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
                 spdifSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.spdif.name() + 2);
                 spdifSpinner.setToolTipText("Spdif Volume");
                 spdifSpinner.setSelection(spdifV);
 
             } else if (HI_UNF_MCE.AUDIOINTERFACE.DAC.name().equals(name)) {
-                Dac s = (Dac) soundParamObj.getDac().get(0);
+                Dac s = soundParamObj.getDac().get(0);
                 int dac = s.getDac();
                 int dacV = s.getDacVolume();
-                Composite composite1 = new Composite(cs, SWT.NONE);
-                RowLayout rowLayout4 = rowLayout();
-                composite1.setLayout(rowLayout4);
-                composite1.setData(SoundParamObj.BASE_SOUND_ATTRNAME.dac.name());
-                Label dacLbl = new Label(composite1, SWT.NONE);
+                Composite sound_dac = new Composite(cs, SWT.NONE);
+                sound_dac.setLayout(rowLayout());
+                sound_dac.setData(SoundParamObj.BASE_SOUND_ATTRNAME.dac.name());
+                Label dacLbl = new Label(sound_dac, SWT.NONE);
                 dacLbl.setText("DAC:");
-                Combo daccb = new Combo(composite1, SWT.READ_ONLY);
+                Combo daccb = new Combo(sound_dac, SWT.READ_ONLY);
                 daccb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HIUNF_DAC_OUTPUTPORT_E.values()));
                 daccb.setData(SoundParamObj.BASE_SOUND_ATTRNAME.dac.name() + 1);
                 daccb.select(dac);
-                Label volLabel = new Label(composite1, SWT.NONE);
+                Label volLabel = new Label(sound_dac, SWT.NONE);
                 volLabel.setText("VOL:");
-                Spinner dacSpinner = createSpinner(composite1, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+                Spinner dacSpinner = createSpinner(sound_dac, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
                 dacSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.dac.name() + 2);
                 dacSpinner.setToolTipText("Dac Volume");
                 dacSpinner.setSelection(dacV);
             } else if (HI_UNF_MCE.AUDIOINTERFACE.HDMI.name().equals(name)) {
-                SoundHdmi s = (SoundHdmi) soundParamObj.getSound_hdmi().get(0);
+                SoundHdmi s = soundParamObj.getSound_hdmi().get(0);
                 int hdmi = s.getHdmi();
                 int hdmiV = s.getSoundHdmiVolume();
                 Composite sound_hdmi = new Composite(cs, SWT.NONE);
@@ -1147,13 +1146,13 @@ public class BaseparamComposite extends SettingComposite {
                 hdmicb.select(hdmi);
                 Label vollbel = new Label(sound_hdmi, SWT.NONE);
                 vollbel.setText("VOL:");
-                Spinner soundHdmiSpinner = createSpinner(sound_hdmi, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+                Spinner soundHdmiSpinner = createSpinner(sound_hdmi, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
                 soundHdmiSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.sound_hdmi.name() + 2);
                 soundHdmiSpinner.setToolTipText("Sound Hdmi Volume");
                 soundHdmiSpinner.setSelection(hdmiV);
 
             } else if (HI_UNF_MCE.AUDIOINTERFACE.ARC.name().equals(name)) {
-                Arc s = (Arc) soundParamObj.getArc().get(arcNumber);
+                Arc s = soundParamObj.getArc().get(arcNumber);
                 int arc = s.getArc();
                 int arcV = s.getArcVolume();
                 Composite sound_arc = new Composite(cs, SWT.NONE);
@@ -1175,7 +1174,7 @@ public class BaseparamComposite extends SettingComposite {
                 arccb.select(arc);
                 Label volLabel = new Label(sound_arc, SWT.NONE);
                 volLabel.setText("VOL:");
-                Spinner arcSpinner = createSpinner(sound_arc, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+                Spinner arcSpinner = createSpinner(sound_arc, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
                 arcSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.arc.name() + 2);
                 arcSpinner.setToolTipText("Arc Volume");
                 arcSpinner.setSelection(arcV);
@@ -1184,7 +1183,7 @@ public class BaseparamComposite extends SettingComposite {
                 // or "I2S1".
                 for (int i = 0; i < soundParamObj.getI2SModel().size(); i++) {
                     if ((HI_UNF_MCE.AUDIOINTERFACE.I2S.name() + i).equals(name)) {
-                        I2s s = (I2s) soundParamObj.getI2SModel().get(i);
+                        I2s s = soundParamObj.getI2SModel().get(i);
                         if (s != null) {
                             // This local value shadows the static i2s field inside this block.
                             int i2s = s.getI2s();
@@ -1208,7 +1207,7 @@ public class BaseparamComposite extends SettingComposite {
 
                                 Label volLabel = new Label(sound_i2s, SWT.NONE);
                                 volLabel.setText("VOL:");
-                                Spinner i2sSpinner = createSpinner(sound_i2s, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+                                Spinner i2sSpinner = createSpinner(sound_i2s, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
                                 i2sSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name() + 2);
                                 i2sSpinner.setToolTipText("I2s Volume");
                                 i2sSpinner.setSelection(i2sV);
@@ -1266,7 +1265,7 @@ public class BaseparamComposite extends SettingComposite {
 			    
 			    Label volLabel=new Label(spdifCom, SWT.NONE);
 			    volLabel.setText("VOL:");
-			    Spinner spdifSpinner=createSpinner(spdifCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+			    Spinner spdifSpinner=createSpinner(spdifCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
 			    spdifSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.spdif.name()+2);
 				spdifSpinner.setToolTipText("Spdif Volume");
 				
@@ -1286,7 +1285,7 @@ public class BaseparamComposite extends SettingComposite {
 			
 			Label volLabel=new Label(dacCom, SWT.NONE);
 			volLabel.setText("VOL:");
-			Spinner dacSpinner=createSpinner(dacCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+			Spinner dacSpinner=createSpinner(dacCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
 			dacSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.dac.name()+2);
 			dacSpinner.setToolTipText("Dac Volume");
 
@@ -1315,7 +1314,7 @@ public class BaseparamComposite extends SettingComposite {
 			hdmicb.select(0);
 			Label volLabel=new Label(hdmiCom, SWT.NONE);
 			volLabel.setText("VOL:");
-			Spinner soundHdmiSpinner=createSpinner(hdmiCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+			Spinner soundHdmiSpinner=createSpinner(hdmiCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
 			soundHdmiSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.sound_hdmi.name()+2);
 			soundHdmiSpinner.setToolTipText("Sound Hdmi Volume");
 			
@@ -1341,7 +1340,7 @@ public class BaseparamComposite extends SettingComposite {
 			
 			Label volLabel=new Label(i2sCom, SWT.NONE);
 			volLabel.setText("VOL:");
-			Spinner i2sSpinner=createSpinner(i2sCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+			Spinner i2sSpinner=createSpinner(i2sCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
 			i2sSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name()+2);
 			i2sSpinner.setToolTipText("I2s Volume");
 		}
@@ -1368,7 +1367,7 @@ public class BaseparamComposite extends SettingComposite {
 			arccb.select(select);
 			Label volLabel=new Label(arcCom, SWT.NONE);
 			volLabel.setText("VOL:");
-			Spinner arcSpinner=createSpinner(arcCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+			Spinner arcSpinner=createSpinner(arcCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
 			arcSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.arc.name()+2);
 			arcSpinner.setToolTipText("Arc Volume");
 			
@@ -1711,11 +1710,11 @@ public class BaseparamComposite extends SettingComposite {
 			top.setData(BASE_DISP_ATTRNAME.hdmi.name());
 			Label label = new Label(top, SWT.NULL);
 			label.setText(Messages.BaseparamComposite_39);
-			Combo comboUsb = new Combo(top, SWT.READ_ONLY);
-			comboUsb.setData(BASE_DISP_ATTRNAME.hdmi.name()+n++);
+			Combo hdmiCombo = new Combo(top, SWT.READ_ONLY);
+			hdmiCombo.setData(BASE_DISP_ATTRNAME.hdmi.name()+n++);
 			// Holds a single item, whatever getHdmiArray(1) returns.
-			comboUsb.setItems(new String[]{getHdmiArray(1)});
-			comboUsb.select(0);
+			hdmiCombo.setItems(new String[]{getHdmiArray(1)});
+			hdmiCombo.select(0);
 		}
 		if (DISPINTERFACE.BT656.name().equals(dispName)) {
 			Composite top = new Composite(dispInterfaceCom, SWT.NULL);
@@ -1723,10 +1722,10 @@ public class BaseparamComposite extends SettingComposite {
 			top.setData(BASE_DISP_ATTRNAME.bt656.name());
 			Label label = new Label(top, SWT.NULL);
 			label.setText(Messages.BaseparamComposite_40);
-			Combo comboUsb = new Combo(top, SWT.READ_ONLY);
-			comboUsb.setData(BASE_DISP_ATTRNAME.bt656.name()+n++);
-			comboUsb.setItems(getBt656Array());
-			comboUsb.select(0);
+			Combo bt656Combo = new Combo(top, SWT.READ_ONLY);
+			bt656Combo.setData(BASE_DISP_ATTRNAME.bt656.name()+n++);
+			bt656Combo.setItems(getBt656Array());
+			bt656Combo.select(0);
 		}
 		if (DISPINTERFACE.BT1120.name().equals(dispName)) {
 			Composite top = new Composite(dispInterfaceCom, SWT.NULL);
@@ -1734,10 +1733,10 @@ public class BaseparamComposite extends SettingComposite {
 			top.setData(BASE_DISP_ATTRNAME.bt1120.name());
 			Label label = new Label(top, SWT.NULL);
 			label.setText(Messages.BaseparamComposite_41);
-			Combo comboUsb = new Combo(top, SWT.READ_ONLY);
-			comboUsb.setData(BASE_DISP_ATTRNAME.bt1120.name()+n++);
-			comboUsb.setItems(getBt1120Array());
-			comboUsb.select(0);
+			Combo bt1120Combo = new Combo(top, SWT.READ_ONLY);
+			bt1120Combo.setData(BASE_DISP_ATTRNAME.bt1120.name()+n++);
+			bt1120Combo.setItems(getBt1120Array());
+			bt1120Combo.select(0);
 		}
 		if (DISPINTERFACE.LCD.name().equals(dispName)) {
 			Composite top = new Composite(dispInterfaceCom, SWT.NULL);
@@ -1745,15 +1744,15 @@ public class BaseparamComposite extends SettingComposite {
 			top.setData(BASE_DISP_ATTRNAME.lcd.name());
 			Label label = new Label(top, SWT.NULL);
 			label.setText(Messages.BaseparamComposite_42);
-			Combo comboUsb = new Combo(top, SWT.READ_ONLY);
-			comboUsb.setData(BASE_DISP_ATTRNAME.lcd.name()+n++);
-			comboUsb.setItems(getLcdArray());
-			comboUsb.select(0);
+			Combo lcdCombo = new Combo(top, SWT.READ_ONLY);
+			lcdCombo.setData(BASE_DISP_ATTRNAME.lcd.name()+n++);
+			lcdCombo.setItems(getLcdArray());
+			lcdCombo.select(0);
 		}
-		// The VGA fields are named R, G and B, but they write display1_vga_v, display1_vga_g and
-		// display1_vga_a in that order. The keys are "vga1" to "vga3".
+		// The VGA fields are named R, G and B, and they write display1_vga_r, display1_vga_g and
+		// display1_vga_b in that order. The keys are "vga1" to "vga3".
 		if (DISPINTERFACE.VGA.name().equals(dispName)) {
-			Vga dis = new Vga(display1_vga_v,display1_vga_g,display1_vga_a);
+			Vga dis = new Vga(display1_vga_r,display1_vga_g,display1_vga_b);
 			final Composite top = new Composite(dispInterfaceCom, SWT.NULL);
 			top.setLayout(rowLayout());
 			top.setData(BASE_DISP_ATTRNAME.vga.name());
@@ -1783,8 +1782,8 @@ public class BaseparamComposite extends SettingComposite {
 						textR.setText("0");
 						return;
 					}
-					// Field R (the first) writes display1_vga_v.
-					BaseparamComposite.display1_vga_v = Integer.parseInt(str);
+					// Field R (the first) writes display1_vga_r.
+					BaseparamComposite.display1_vga_r = Integer.parseInt(str);
 				}
 			});
 			
@@ -1840,8 +1839,8 @@ public class BaseparamComposite extends SettingComposite {
 						textB.setText("0");
 						return;
 					}
-					// Field B (the third) writes display1_vga_a.
-					BaseparamComposite.display1_vga_a = Integer.parseInt(str);
+					// Field B (the third) writes display1_vga_b.
+					BaseparamComposite.display1_vga_b = Integer.parseInt(str);
 				}
 			});
 		}
@@ -1856,13 +1855,13 @@ public class BaseparamComposite extends SettingComposite {
 			// The composite carries the MipiModeObj under the key attribute's name, separate from
 			// its plain data. The listener reads it back from there.
 			top.setData(BASE_DISP_ATTRNAME.key.name(), getMipiModeObj());
-			Combo comboUsb = new Combo(top, SWT.READ_ONLY);
-			comboUsb.setData(BASE_DISP_ATTRNAME.mipi.name()+n++);
-			comboUsb.setItems(mipiArray);
+			Combo mipiCombo = new Combo(top, SWT.READ_ONLY);
+			mipiCombo.setData(BASE_DISP_ATTRNAME.mipi.name()+n++);
+			mipiCombo.setItems(mipiArray);
 			// MIPI_ID_1 is preselected. This is not a selection event, so the dialog does not open
 			// on creation.
-			comboUsb.select(1);
-			comboUsb.addSelectionListener(new SelectionListener() {
+			mipiCombo.select(1);
+			mipiCombo.addSelectionListener(new SelectionListener() {
 				public void widgetSelected(SelectionEvent e) {
 					// Any user selection opens the dialog on the stored object, even picking the
 					// entry already shown. The chosen ID itself is not written into the object
@@ -2218,11 +2217,11 @@ public class BaseparamComposite extends SettingComposite {
 			label_5.setText(Messages.BaseparamComposite_39);
 			// The combo is read-only, so only the listed item can be chosen. Index 0 is selected
 			// so a value is always shown.
-			Combo combo_1 = new Combo(hdmiCom, SWT.READ_ONLY);
-			combo_1.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.hdmi.name() + 1).toString());
+			Combo hdmiCombo = new Combo(hdmiCom, SWT.READ_ONLY);
+			hdmiCombo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.hdmi.name() + 1).toString());
 			// HDMI offers a single entry, getHdmiArray(0).
-			combo_1.setItems(new String[] { getHdmiArray(0) });
-			combo_1.select(0);
+			hdmiCombo.setItems(new String[] { getHdmiArray(0) });
+			hdmiCombo.select(0);
 		}
 		if (HI_UNF_MCE.DISPINTERFACE.BT656.name().equals(displayType)) {// BT656 interface
 			final Composite bt656Com = new Composite(cs, SWT.NONE);
@@ -2230,10 +2229,10 @@ public class BaseparamComposite extends SettingComposite {
 			bt656Com.setData(DispParamObj.BASE_DISP_ATTRNAME.bt656.name());
 			Label label_6 = new Label(bt656Com, SWT.NONE);
 			label_6.setText(Messages.BaseparamComposite_40);
-			Combo combo_2 = new Combo(bt656Com, SWT.READ_ONLY);
-			combo_2.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.bt656.name() + 1).toString());
-			combo_2.setItems(getBt656Array());
-			combo_2.select(0);
+			Combo bt656Combo = new Combo(bt656Com, SWT.READ_ONLY);
+			bt656Combo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.bt656.name() + 1).toString());
+			bt656Combo.setItems(getBt656Array());
+			bt656Combo.select(0);
 		}
 		if (HI_UNF_MCE.DISPINTERFACE.BT1120.name().equals(displayType)) {// BT1120 Interface
 			final Composite bt1120Com = new Composite(cs, SWT.NONE);
@@ -2241,10 +2240,10 @@ public class BaseparamComposite extends SettingComposite {
 			bt1120Com.setData(DispParamObj.BASE_DISP_ATTRNAME.bt1120.name());
 			Label Label_7 = new Label(bt1120Com, SWT.NONE);
 			Label_7.setText(Messages.BaseparamComposite_41);
-			Combo combo_3 = new Combo(bt1120Com, SWT.READ_ONLY);
-			combo_3.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.bt1120.name() + 1).toString());
-			combo_3.setItems(getBt1120Array());
-			combo_3.select(0);
+			Combo bt1120Combo = new Combo(bt1120Com, SWT.READ_ONLY);
+			bt1120Combo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.bt1120.name() + 1).toString());
+			bt1120Combo.setItems(getBt1120Array());
+			bt1120Combo.select(0);
 		}
 		if (HI_UNF_MCE.DISPINTERFACE.LCD.name().equals(displayType)) {// LCD
 			final Composite lcdCom = new Composite(cs, SWT.NONE);
@@ -2252,16 +2251,16 @@ public class BaseparamComposite extends SettingComposite {
 			lcdCom.setData(DispParamObj.BASE_DISP_ATTRNAME.lcd.name());
 			Label label_8 = new Label(lcdCom, SWT.NONE);
 			label_8.setText(Messages.BaseparamComposite_42);
-			Combo combo_4 = new Combo(lcdCom, SWT.READ_ONLY);
-			combo_4.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.lcd.name() + 1).toString());
-			combo_4.setItems(getLcdArray());
-			combo_4.select(0);
+			Combo lcdCombo = new Combo(lcdCom, SWT.READ_ONLY);
+			lcdCombo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.lcd.name() + 1).toString());
+			lcdCombo.setItems(getLcdArray());
+			lcdCombo.select(0);
 		}
 		// VGA
 		if (HI_UNF_MCE.DISPINTERFACE.VGA.name().equals(displayType)) {// VGA interface
-			// The Vga values come from display0_vga_v, _g and _a, and are read back through getR,
-			// getG and getB. Fields vga1 to vga3 write to v, g and a in that order.
-			final Vga vga = new Vga(display0_vga_v, display0_vga_g, display0_vga_a);
+			// The Vga values come from display0_vga_r, _g and _b, and are read back through getR,
+			// getG and getB. Fields vga1 to vga3 write to r, g and b in that order.
+			final Vga vga = new Vga(display0_vga_r, display0_vga_g, display0_vga_b);
 			final Composite vgaCom = new Composite(cs, SWT.NONE);// VGA
 			vgaCom.setLayout(rowLayout());
 			vgaCom.setData(DispParamObj.BASE_DISP_ATTRNAME.vga.name());
@@ -2293,7 +2292,7 @@ public class BaseparamComposite extends SettingComposite {
 						text_8.setText("0");
 						return;
 					}
-					display0_vga_v = Integer.parseInt(textStr);
+					display0_vga_r = Integer.parseInt(textStr);
 				}
 			});
 			final Text text_9 = new Text(vgaCom, SWT.BORDER);
@@ -2351,7 +2350,7 @@ public class BaseparamComposite extends SettingComposite {
 						text_10.setText("0");
 						return;
 					}
-					display0_vga_a = Integer.parseInt(textStr);
+					display0_vga_b = Integer.parseInt(textStr);
 				}
 			});
 		}
@@ -2857,9 +2856,9 @@ public class BaseparamComposite extends SettingComposite {
 	                     return;
 	                 } 
 	                 else{
-	                	 // The R field is stored in display1_vga_v, G in display1_vga_g and B in
-	                	 // display1_vga_a.
-	                	 display1_vga_v = Integer.parseInt(textStr);
+	                	 // The R field is stored in display1_vga_r, G in display1_vga_g and B in
+	                	 // display1_vga_b.
+	                	 display1_vga_r = Integer.parseInt(textStr);
 	                 }
 	            }
 	        });
@@ -2917,7 +2916,7 @@ public class BaseparamComposite extends SettingComposite {
 	                     return;
 	                 } 
 	                 else{
-	                	 display1_vga_a = Integer.parseInt(textStr);
+	                	 display1_vga_b = Integer.parseInt(textStr);
 	                 }
 	            }
 	        });
@@ -3345,7 +3344,7 @@ public class BaseparamComposite extends SettingComposite {
 			vgaR.setData(BASE_DISP_ATTRNAME.vga.name() + 1);
 			textRowData(vgaR);
 			vgaR.setTextLimit(3);
-			// Same rules as the other numeric fields. The red value is kept in display0_vga_v.
+			// Same rules as the other numeric fields. The red value is kept in display0_vga_r.
 			vgaR.addModifyListener(new ModifyListener() {
 				public void modifyText(ModifyEvent e) {
 					String textStr = vgaR.getText();
@@ -3363,7 +3362,7 @@ public class BaseparamComposite extends SettingComposite {
 									NLS.bind(Messages.BaseComposite_EnterIntNumbers,String.valueOf(0),String.valueOf(255)));
 							vgaR.setText("0");
 						} else {
-							display0_vga_v = Integer.parseInt(textStr);
+							display0_vga_r = Integer.parseInt(textStr);
 						}
 					}
 				}
@@ -3416,8 +3415,8 @@ public class BaseparamComposite extends SettingComposite {
 									NLS.bind(Messages.BaseComposite_EnterIntNumbers,String.valueOf(0),String.valueOf(255)));
 							vgaB.setText("0");
 						} else {
-							// The blue value is kept in display0_vga_a.
-							display0_vga_a = Integer.parseInt(textStr);
+							// The blue value is kept in display0_vga_b.
+							display0_vga_b = Integer.parseInt(textStr);
 						}
 					}
 				}
@@ -3480,13 +3479,13 @@ public class BaseparamComposite extends SettingComposite {
 	 * when it exists. This keeps repeated calls from duplicating or re-removing it.
 	 */
 	private void hideOrShowI2sArea(final Composite body,FormToolkit ft,ScrolledForm form) {
-		Collection<Composite> soundComposite = wgetParam.getSoundComposite().values();
+		Collection<Composite> soundComposites = wgetParam.getSoundComposite().values();
 		ArrayList<Object> findComtrol = new ArrayList<Object>();
 		boolean exsitI2sControl = false;
-		for (Composite com1 : soundComposite) {
+		for (Composite soundCom : soundComposites) {
 			// findComtrol is never cleared, so the loop stops at the first composite that yields a
 			// match.
-			findWidgetByData(com1, SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name(), findComtrol);
+			findWidgetByData(soundCom, SoundParamObj.BASE_SOUND_ATTRNAME.i2s.name(), findComtrol);
 			if(findComtrol.size()>0){
 				exsitI2sControl = true;
 				break;
@@ -3593,7 +3592,7 @@ public class BaseparamComposite extends SettingComposite {
     	
     	Label spdofVolLabel = new Label(spdifCom, SWT.NONE);
     	spdofVolLabel.setText("VOL:");
-    	Spinner spdifSpinner = createSpinner(spdifCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+    	Spinner spdifSpinner = createSpinner(spdifCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
     	spdifSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.spdif.name() + 2);
     	spdifSpinner.setToolTipText("Spdif Volume");
     }
@@ -3611,7 +3610,7 @@ public class BaseparamComposite extends SettingComposite {
     	
     	Label dacVolLabel = new Label(dacCom, SWT.NONE);
     	dacVolLabel.setText("VOL:");
-    	Spinner dacSpinner = createSpinner(dacCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+    	Spinner dacSpinner = createSpinner(dacCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
     	dacSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.dac.name() + 2);
     	dacSpinner.setToolTipText("Dac Volume");
     }
@@ -3630,7 +3629,7 @@ public class BaseparamComposite extends SettingComposite {
     	
     	Label soundHdmiVolLabel = new Label(hdmiCom, SWT.NONE);
     	soundHdmiVolLabel.setText("VOL:");
-    	Spinner soundHdmiSpinner = createSpinner(hdmiCom, SWT.BORDER, 0, 30, 100, 1, 1, 0);
+    	Spinner soundHdmiSpinner = createSpinner(hdmiCom, SWT.BORDER, MIM_VOLUME, INIT_VOLUME, MAX_VOLUME, SPINNER_INC_VALUE, SPINNER_PAGEINC_VALUE, SPINNER_DIGITS_VALUE);
     	soundHdmiSpinner.setData(SoundParamObj.BASE_SOUND_ATTRNAME.sound_hdmi.name() + 2);
     	soundHdmiSpinner.setToolTipText("Sound Hdmi Volume");
     }
@@ -3745,7 +3744,7 @@ public class BaseparamComposite extends SettingComposite {
 			final ScrolledForm form, final Composite section,
 			final String dispName) {
 		// 创建接口按钮，用来选择接口类型
-		final Group cs = new Group(section, 64);
+		final Group cs = new Group(section, SWT.SHADOW_ETCHED_OUT);
 		cs.setText(Messages.BaseparamComposite_16);
 		// The interface button spans all 7 columns, so it sits alone on the first row and the
 		// interface controls wrap below it.
@@ -3810,10 +3809,9 @@ public class BaseparamComposite extends SettingComposite {
 							cvbsText.setText("0");
 							return;
 						} else {
-							int tmp = Integer.parseInt(textStr);
 							// For example, "300" fits the 3-character limit but exceeds 255, so
 							// the user is warned and the value drops to 0.
-							if(tmp > 255){
+							if(Integer.parseInt(textStr) > 255){
 								MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,"CVBS"+NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
 								cvbsText.setText("0");
 								return;
@@ -3853,8 +3851,7 @@ public class BaseparamComposite extends SettingComposite {
 							yText.setText("0");
 							return;
 						} else {
-							int tmp = Integer.parseInt(textStr);
-							if(tmp > 255){
+							if(Integer.parseInt(textStr) > 255){
 								MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,"Ypbpr"+NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
 								yText.setText("0");
 								return;
@@ -3884,8 +3881,7 @@ public class BaseparamComposite extends SettingComposite {
 							pbText.setText("0");
 							return;
 						} else {
-							int tmp = Integer.parseInt(textStr);
-							if(tmp > 255){
+							if(Integer.parseInt(textStr) > 255){
 								MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,"Ypbpr"+NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
 								pbText.setText("0");
 								return;
@@ -3915,8 +3911,7 @@ public class BaseparamComposite extends SettingComposite {
 							prText.setText("0");
 							return;
 						} else {
-							int tmp = Integer.parseInt(textStr);
-							if(tmp > 255){
+							if(Integer.parseInt(textStr) > 255){
 								MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,"Ypbpr"+NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
 								prText.setText("0");
 								return;
@@ -3948,7 +3943,7 @@ public class BaseparamComposite extends SettingComposite {
 
 	// 屏蔽背景，色调，饱和度。亮度，对比度和控件
 	private void enabledControl(boolean isSelect, Composite group, int dispIndex) {
-		String[] tempStr = new String[]{BASE_DISP_ATTRNAME.bgColor.name(), 
+		String[] attrNames = new String[]{BASE_DISP_ATTRNAME.bgColor.name(), 
 				BASE_DISP_ATTRNAME.hueplus.name(),
 				BASE_DISP_ATTRNAME.saturation.name(), 
 				BASE_DISP_ATTRNAME.brightness.name(),
@@ -3960,7 +3955,7 @@ public class BaseparamComposite extends SettingComposite {
 		// Hi3796CV300 series boards split the background colour into R, G and B and add colour
 		// temperature, logo and panel index.
 		if (FastplayView.isHi3796CV300Series()) {
-			tempStr = new String[] { 
+			attrNames = new String[] { 
 					BASE_DISP_ATTRNAME.bgColorR.name(), 
 					BASE_DISP_ATTRNAME.bgColorG.name(), 
 					BASE_DISP_ATTRNAME.bgColorB.name(), 
@@ -3982,7 +3977,7 @@ public class BaseparamComposite extends SettingComposite {
 			return;
 		}
 		if (isSelect) {
-			for (String data : tempStr) {
+			for (String data : attrNames) {
 				// The first missing control stops the loop, so controls later in the list keep
 				// their old state. The list order therefore decides what gets toggled.
 				if (findActiveCon(dispGroup, data) == null) {
@@ -3991,7 +3986,7 @@ public class BaseparamComposite extends SettingComposite {
 				findActiveCon(dispGroup, data).setEnabled(false);
 			}
 		} else {
-			for (String data : tempStr) {
+			for (String data : attrNames) {
 				if (findActiveCon(dispGroup, data) == null) {
 					return;
 				}
@@ -4003,7 +3998,7 @@ public class BaseparamComposite extends SettingComposite {
 	private void createBindSourceArea(final FormToolkit ft,
 			final ScrolledForm form, final Composite section,
 			final String[] dispNameArray, final int dispIndex) {
-		final Group cs = new Group(section, 64);
+		final Group cs = new Group(section, SWT.SHADOW_ETCHED_OUT);
 		cs.setText(Messages.BaseparamComposite_17);
 		GridLayout gridLayout = new GridLayout(4, false);
 		gridLayout.horizontalSpacing = 15;
@@ -4012,25 +4007,25 @@ public class BaseparamComposite extends SettingComposite {
 		final Composite buindCom = new Composite(cs, SWT.NONE);
 		buindCom.setData(BASE_DISP_ATTRNAME.bindDisp.name());
 		buindCom.setLayout(new GridLayout(2, false));
-		final Button isBind = new Button(buindCom, SWT.CHECK);
-		isBind.setText(Messages.BaseparamComposite_18);
-		isBind.setData(BASE_DISP_ATTRNAME.bindDisp.name());
+		final Button bindCheck = new Button(buindCom, SWT.CHECK);
+		bindCheck.setText(Messages.BaseparamComposite_18);
+		bindCheck.setData(BASE_DISP_ATTRNAME.bindDisp.name());
 		GridData data1 = new GridData();
 		data1.horizontalSpan = 4;
-		isBind.setLayoutData(data1);
+		bindCheck.setLayoutData(data1);
 		// On Hi3796CV300 series boards binding starts off and the picture controls stay editable.
 		// Elsewhere it starts on and they are locked. The checkbox, the controls and setBindSource
 		// must agree.
 		if (FastplayView.isHi3796CV300Series()) {
-			isBind.setSelection(false);
+			bindCheck.setSelection(false);
 			enabledControl(false, cs, dispIndex);
 			setBindSource(false);
 		} else {
-			isBind.setSelection(true);
+			bindCheck.setSelection(true);
 			enabledControl(true, cs, dispIndex);
 			setBindSource(true);
 		}
-		isBind.addSelectionListener(new SelectionAdapter() {
+		bindCheck.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				Button checkBtn = (Button) e.getSource();
@@ -4078,7 +4073,7 @@ public class BaseparamComposite extends SettingComposite {
      *            index of the display
      */
     private void createDisplayArea(FormToolkit ft, ScrolledForm form, Composite section,int dispIndex) {
-        final Composite cs = new Group(section, 64);
+        final Composite cs = new Group(section, SWT.SHADOW_ETCHED_OUT);
         ((Group) cs).setText(Messages.BaseparamComposite_20);
         // Twelve columns hold six label/field pairs per row. The gamma check box spans 4 cells,
         // and the user-aspect width, ":" and height take one cell each.
@@ -4438,7 +4433,7 @@ public class BaseparamComposite extends SettingComposite {
 
         Label userAspectSeparatorLabel = new Label(cs, SWT.NONE);
         userAspectSeparatorLabel.setText(":");
-        userAspectSeparatorLabel.setLayoutData(new GridData(66));
+        userAspectSeparatorLabel.setLayoutData(new GridData(GridData.HORIZONTAL_ALIGN_CENTER | GridData.VERTICAL_ALIGN_BEGINNING));
 
         Text userAspectHText = new Text(cs, SWT.BORDER);
         userAspectHText.setText("0");
@@ -4799,25 +4794,25 @@ public class BaseparamComposite extends SettingComposite {
         cs.setLayout(gridLayout);
         fillHorizontal(cs);
 
-        Composite spdifCom = new Composite(cs, SWT.NONE);
-        spdifCom.setLayout(rowLayout());
-        spdifCom.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name());
-        Label spdiLbl = new Label(spdifCom, SWT.NONE);
-        spdiLbl.setText(Messages.BaseparamComposite_i2s_model);
-        Combo spdifcb = new Combo(spdifCom, SWT.READ_ONLY);
-        spdifcb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HI_UNF_I2S_MODE_E.values()));
+        Composite i2sModelCom = new Composite(cs, SWT.NONE);
+        i2sModelCom.setLayout(rowLayout());
+        i2sModelCom.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name());
+        Label i2sModelLbl = new Label(i2sModelCom, SWT.NONE);
+        i2sModelLbl.setText(Messages.BaseparamComposite_i2s_model);
+        Combo i2sModelcb = new Combo(i2sModelCom, SWT.READ_ONLY);
+        i2sModelcb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HI_UNF_I2S_MODE_E.values()));
         // SWT's Combo.select ignores an out-of-range index, so a stored value outside the enum
         // leaves the combo with no selection.
-        spdifcb.select(i2sIndex);
+        i2sModelcb.select(i2sIndex);
         // Value widgets are tagged with the attribute name plus "1", for example "mclk1". Their
         // row composites carry the bare name, so both can be found separately by tag.
-        spdifcb.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name() + 1);
+        i2sModelcb.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name() + 1);
 
         Composite mclkCom = new Composite(cs, SWT.NONE);
         mclkCom.setLayout(rowLayout());
         mclkCom.setData(I2SModeObj.BASE_I2S_ATTRNAME.mclk.name());
-        Label dacLbl = new Label(mclkCom, SWT.NONE);
-        dacLbl.setText(Messages.BaseparamComposite_i2s_mclk);
+        Label mclkLbl = new Label(mclkCom, SWT.NONE);
+        mclkLbl.setText(Messages.BaseparamComposite_i2s_mclk);
         Combo mclkcb = new Combo(mclkCom, SWT.READ_ONLY);
         mclkcb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HI_UNF_I2S_MCLK_SEL_E.values()));
         mclkcb.select(mclk);
@@ -4924,22 +4919,22 @@ public class BaseparamComposite extends SettingComposite {
         cs.setLayout(gridLayout);
         fillHorizontal(cs);
 
-        Composite spdifCom = new Composite(cs, SWT.NONE);
-        spdifCom.setLayout(rowLayout());
-        spdifCom.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name());
-        Label spdiLbl = new Label(spdifCom, SWT.NONE);
-        spdiLbl.setText(Messages.BaseparamComposite_i2s_model);
-        Combo spdifcb = new Combo(spdifCom, SWT.READ_ONLY);
-        spdifcb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HI_UNF_I2S_MODE_E.values()));
+        Composite i2sModelCom = new Composite(cs, SWT.NONE);
+        i2sModelCom.setLayout(rowLayout());
+        i2sModelCom.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name());
+        Label i2sModelLbl = new Label(i2sModelCom, SWT.NONE);
+        i2sModelLbl.setText(Messages.BaseparamComposite_i2s_model);
+        Combo i2sModelcb = new Combo(i2sModelCom, SWT.READ_ONLY);
+        i2sModelcb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HI_UNF_I2S_MODE_E.values()));
         // The model combo always starts at item 0, whatever i2sIndex was passed.
-        spdifcb.select(0);
-        spdifcb.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name() + 1);
+        i2sModelcb.select(0);
+        i2sModelcb.setData(I2SModeObj.BASE_I2S_ATTRNAME.i2smodel.name() + 1);
 
         Composite mclkCom = new Composite(cs, SWT.NONE);
         mclkCom.setLayout(rowLayout());
         mclkCom.setData(I2SModeObj.BASE_I2S_ATTRNAME.mclk.name());
-        Label dacLbl = new Label(mclkCom, SWT.NONE);
-        dacLbl.setText(Messages.BaseparamComposite_i2s_mclk);
+        Label mclkLbl = new Label(mclkCom, SWT.NONE);
+        mclkLbl.setText(Messages.BaseparamComposite_i2s_mclk);
         Combo mclkcb = new Combo(mclkCom, SWT.READ_ONLY);
         mclkcb.setItems(HI_UNF_MCE.getEnumNames(HI_UNF_MCE.HI_UNF_I2S_MCLK_SEL_E.values()));
         mclkcb.select(1);
@@ -5019,14 +5014,14 @@ public class BaseparamComposite extends SettingComposite {
      *
      * 主要用于lostfoucus绑定和自动参数更新
      **********************************************/
-    private void automaticParameter(Control control, int i) {
-        // On Hi3796CV300 every such control gets the focus sync; elsewhere only i == 1 does and
+    private void automaticParameter(Control control, int dispIndex) {
+        // On Hi3796CV300 every such control gets the focus sync; elsewhere only dispIndex == 1 does and
         // the rest are disabled.
         if (FastplayView.isHi3796CV300Series()) {
             addLosesfocus(control);
             return;
         }
-        if (i == 1) {
+        if (dispIndex == 1) {
             addLosesfocus(control) ;
         } else {
             control.setEnabled(false);
@@ -5083,19 +5078,19 @@ public class BaseparamComposite extends SettingComposite {
      * group carries the given title.
      */
     private Composite getCurrentGroup(int dispIndex,String text) {
-        Composite tempWidg = null;
+        Composite displayComposite = null;
         Composite dispComp = null;
         Map<Integer, Composite> dispCompositeMap = wgetParam.getDispComposite();
         Set<Map.Entry<Integer, Composite>> entrySet = dispCompositeMap.entrySet();
         if (!dispCompositeMap.isEmpty()) {
             for (Map.Entry<Integer, Composite> entry : entrySet) {
                 if (entry.getKey() == dispIndex) {
-                    tempWidg = entry.getValue();
+                    displayComposite = entry.getValue();
                     break;
                 }
             }
-            if (tempWidg != null) {
-                for (Control con : tempWidg.getChildren()) {
+            if (displayComposite != null) {
+                for (Control con : displayComposite.getChildren()) {
                     // Every child of the display composite is cast to Group, so a non-Group child
                     // here throws; when several groups share the title, the last one is kept.
                     if (((Group)con).getText().equals(text)) {
@@ -5140,8 +5135,8 @@ public class BaseparamComposite extends SettingComposite {
      * Searches direct children only and returns the first whose data equals the key, skipping
      * children with no data.
      */
-    private Control findActiveCon(Composite com1, String data) {
-        Control[] children = com1.getChildren();
+    private Control findActiveCon(Composite parent, String data) {
+        Control[] children = parent.getChildren();
         for (int i = 0; i < children.length; i++) {
             if (children[i].getData() == null) continue;
             if (children[i].getData().equals(data)) {
@@ -5280,7 +5275,7 @@ public class BaseparamComposite extends SettingComposite {
             wgetParam.getBaseParam(entry.getKey(), entry.getValue(), dispParamObj);
             dispParamObj.listParamToArray();
 
-            DispParamObj timingDispParamObj = (DispParamObj) wgetParam.getDispTimingDispParamObj()
+            DispParamObj timingDispParamObj = wgetParam.getDispTimingDispParamObj()
                     .get(dispParamObj.getCurrentDisp());
             // The init timing is copied only when no timing is stored for this display;
             // setDispTimingToDisplay then does nothing, so a stored timing always wins.
@@ -5368,7 +5363,7 @@ public class BaseparamComposite extends SettingComposite {
      * stored.
      */
     private void setDispTimingToDisplay(DispParamObj dispParamObj) {
-        DispParamObj timingDispParamObj = (DispParamObj) wgetParam.getDispTimingDispParamObj()
+        DispParamObj timingDispParamObj = wgetParam.getDispTimingDispParamObj()
                 .get(dispParamObj.getCurrentDisp());
         if (timingDispParamObj == null) return;
         dispParamObj.setVfb(timingDispParamObj.getVfb());
@@ -5404,7 +5399,7 @@ public class BaseparamComposite extends SettingComposite {
      * map has no entry.
      */
     private void setDispTimingToDisplayInit(DispParamObj dispParamObj) {
-        DispParamObj timingDispParamObjInit = (DispParamObj) wgetParam.getDispTimingDispParamObjInit().get(
+        DispParamObj timingDispParamObjInit = wgetParam.getDispTimingDispParamObjInit().get(
                 dispParamObj.getCurrentDisp());
         if (timingDispParamObjInit == null) return;
         dispParamObj.setVfb(timingDispParamObjInit.getVfb());
@@ -5727,7 +5722,7 @@ public class BaseparamComposite extends SettingComposite {
 		if (!checkOffsetLeftValue())
 			return false;
 		// This method checks the top offset list.
-		if (!checkOffsetText())
+		if (!checkOffsetTopValue())
 			return false;
 		if (!checkOffsetRightValue())
 			return false;
@@ -5743,23 +5738,22 @@ public class BaseparamComposite extends SettingComposite {
 	private boolean checkVirtualScreenHeightValue() {
 		// The default limit is 3840. On Hi3796CV300 series the limit depends on the list position:
 		// position 0 allows up to 2160 and the others up to 1080. The minimum is always 480.
-		int virtualMaxValue = 3840;
+		int virtualMaxValue = VIRTUAL_SCREEN_MAX_VALUE;
 		for (int i = 0; i < virtualScreenHeightTextList.size(); i++) {
 			Text virtualScreenHeightText = virtualScreenHeightTextList.get(i);
 			// The limit is reassigned on every pass, so each entry gets the value for its own
 			// position.
 			if(FastplayView.isHi3796CV300Series()){
 				if(i == 0){
-					virtualMaxValue = 2160;
+					virtualMaxValue = VIRTUAL_SCREEN_H_MAX_VALUE_HI3796CV300_INDEX0;
 				}else{
-					virtualMaxValue = 1080;
+					virtualMaxValue = VIRTUAL_SCREEN_H_MAX_VALUE_HI3796CV300_INDEX1;
 				}
 			}
 			if (!virtualScreenHeightText.isDisposed()) {
-				int number = 480;
-				if (!checkTextValue(virtualScreenHeightText, number, virtualMaxValue)) {
+				if (!checkTextValue(virtualScreenHeightText, VIRTUAL_SCREEN_MIN_VALUE, virtualMaxValue)) {
 					MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.commom_msg_warning, Messages.Label_Virtual_Screen_Height + NLS.bind(Messages.BaseComposite_EnterIntNumbers,
-							String.valueOf(480), String.valueOf(virtualMaxValue)));
+							String.valueOf(VIRTUAL_SCREEN_MIN_VALUE), String.valueOf(virtualMaxValue)));
 					return false;
 				}
 			}
@@ -5770,21 +5764,20 @@ public class BaseparamComposite extends SettingComposite {
 	private boolean checkVirtualScreenWidthValue() {
 		// The default limit is 3840. On Hi3796CV300 series position 0 allows 3840 and the others
 		// 1920. The minimum is 480.
-		int virtualMaxValue = 3840;
+		int virtualMaxValue = VIRTUAL_SCREEN_MAX_VALUE;
 		for (int i = 0; i < virtualScreenWidthTextList.size(); i++){
 			if(FastplayView.isHi3796CV300Series()){
 				if(i == 0){
-					virtualMaxValue = 3840;
+					virtualMaxValue = VIRTUAL_SCREEN_W_MAX_VALUE_HI3796CV300_INDEX0;
 				}else{
-					virtualMaxValue = 1920;
+					virtualMaxValue = VIRTUAL_SCREEN_W_MAX_VALUE_HI3796CV300_INDEX1;
 				}
 			}
 			Text virtualScreenWidthText = virtualScreenWidthTextList.get(i);
 			if (!virtualScreenWidthText.isDisposed()) {
-				int number = 480;
-				if (!checkTextValue(virtualScreenWidthText, number, virtualMaxValue)) {
+				if (!checkTextValue(virtualScreenWidthText, VIRTUAL_SCREEN_MIN_VALUE, virtualMaxValue)) {
 					MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.commom_msg_warning, Messages.Label_Virtual_Screen_Width + NLS.bind(Messages.BaseComposite_EnterIntNumbers,
-							String.valueOf(480), String.valueOf(virtualMaxValue)));
+							String.valueOf(VIRTUAL_SCREEN_MIN_VALUE), String.valueOf(virtualMaxValue)));
 					return false;
 				}
 			}
@@ -5793,12 +5786,12 @@ public class BaseparamComposite extends SettingComposite {
 	}
 
 	private boolean checkOffsetBottomValue() {
-		for (Text offsetTopText : offsetBottomTextList) {
-			if (!offsetTopText.isDisposed()) {
+		for (Text offsetBottomText : offsetBottomTextList) {
+			if (!offsetBottomText.isDisposed()) {
 				// Top and bottom offsets use a last argument of 4, while left and right use 2. The
 				// same value is shown in the warning text, so the check and the message must
 				// change together.
-				if (!checkTextOffsetValue(offsetTopText, 0, 200,4)) {
+				if (!checkTextOffsetValue(offsetBottomText, 0, 200,4)) {
 					MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.commom_msg_warning, Messages.Label_Offset_Bottom
 					+ NLS.bind(Messages.BaseComposite_EnterIntNumbers_OffsetParam, new Object[]{String.valueOf(0),
 							String.valueOf(200),String.valueOf(4)}));
@@ -5810,9 +5803,9 @@ public class BaseparamComposite extends SettingComposite {
 	}
 
 	private boolean checkOffsetRightValue() {
-		for (Text offsetTopText : offsetRightTextList) {
-			if (!offsetTopText.isDisposed()) {
-				if (!checkTextOffsetValue(offsetTopText, 0, 200,2)) {
+		for (Text offsetRightText : offsetRightTextList) {
+			if (!offsetRightText.isDisposed()) {
+				if (!checkTextOffsetValue(offsetRightText, 0, 200,2)) {
 					MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.commom_msg_warning, Messages.Label_Offset_Right
 					+ NLS.bind(Messages.BaseComposite_EnterIntNumbers_OffsetParam, new Object[]{String.valueOf(0),
 							String.valueOf(200),String.valueOf(2)}));
@@ -5823,7 +5816,7 @@ public class BaseparamComposite extends SettingComposite {
 		return true;
 	}
 
-	private boolean checkOffsetText() {
+	private boolean checkOffsetTopValue() {
 		for (Text offsetTopText : offsetTopTextList) {
 			if (!offsetTopText.isDisposed()) {
 				if (!checkTextOffsetValue(offsetTopText, 0, 200,4)) {
@@ -5838,9 +5831,9 @@ public class BaseparamComposite extends SettingComposite {
 	}
 
 	private boolean checkOffsetLeftValue() {
-		for (Text offsetTopText : offsetLeftTextList) {
-			if (!offsetTopText.isDisposed()) {
-				if (!checkTextOffsetValue(offsetTopText, 0, 200,2)) {
+		for (Text offsetLeftText : offsetLeftTextList) {
+			if (!offsetLeftText.isDisposed()) {
+				if (!checkTextOffsetValue(offsetLeftText, 0, 200,2)) {
 					MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.commom_msg_warning, Messages.Label_Offset_Left
 					+ NLS.bind(Messages.BaseComposite_EnterIntNumbers_OffsetParam, new Object[]{String.valueOf(0),
 							String.valueOf(200),String.valueOf(2)}));
@@ -5953,10 +5946,10 @@ public class BaseparamComposite extends SettingComposite {
 					return false;
 				}
 				// 16777215 is 0xFFFFFF, the largest 24-bit value.
-				if (!checkTextValue(bgColorText, 0, 16777215)) {
+				if (!checkTextValue(bgColorText, 0, BGCOLOR_MAX_VALUE)) {
 					MessageDialog.openWarning(Display.getCurrent().getActiveShell(), Messages.commom_msg_warning, Messages.Label_BackgroundColor
 							+ NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),
-									String.valueOf(16777215)));
+									String.valueOf(BGCOLOR_MAX_VALUE)));
 					return false;
 				}
 			}
@@ -5969,13 +5962,13 @@ public class BaseparamComposite extends SettingComposite {
 	 * = 65535. Any other index returns 0.
 	 */
 	private int getBGColorMaxValue(int index) {
-		if (index == 0) {
+		if (index == BIT_WIDTH_8BIT) {
 			return 0xFF;
-		} else if (index == 1) {
+		} else if (index == BIT_WIDTH_10BIT) {
 			return 0x3FF;
-		} else if (index == 2) {
+		} else if (index == BIT_WIDTH_12BIT) {
 			return 0xFFF;
-		} else if (index == 3) {
+		} else if (index == BIT_WIDTH_16BIT) {
 			return 0xFFFF;
 		}
 		return 0;
@@ -6027,8 +6020,8 @@ public class BaseparamComposite extends SettingComposite {
     private MipiModeObj getMipiModeObj() {
         MipiModeObj obj = new MipiModeObj();
         obj.setLaneIdList(DispMipiDialog.CHANNEL_LIST_INIT);
-        obj.setBpp(128);
-        obj.setBriPercent(0);
+        obj.setBpp(BPP_INIT_VOLUME);
+        obj.setBriPercent(BRI_PERCENT_INIT_VOLUME);
         obj.setCmdNumber(3);
         // Sized from the command count (3), and every slot is filled so none is null.
         MipiPanelCmdObj[] cmdObjList = new MipiPanelCmdObj[obj.getCmdNumber()];
