@@ -29,36 +29,36 @@ public class JNIMakeBin {
 	public static final int MCE_LOGO_MSG_SAVE_JPG_FAILED = 6;
 
 	public native int makeBaseBin(DispParamObj dispParamObj[],
-			SoundParamObj soundParamObj[], I2SModeObj i2SModeObj[], String defTemplate, String targetTemplate);
+			SoundParamObj soundParamObj[], I2SModeObj i2SModeObj[], String path, String chipName);
 
 	public native int makeDvbBin(DvbParam param, String targetPath);
 
-	public native int makeLogoBin(String logoFilePath, String logoPositon,
-			String configPath, int bottomBoot, int clearLogo,
-			boolean haveLogoBackgroundColor, String desTemplate);
+	public native int makeLogoBin(String logoFilePath, String logoFilePath1,
+			String targetPath, int quality, int quality1,
+			boolean notConvertJpg, String chipName);
 
 	public native int convertLogoToJPG(String srcFilePath,
-			String desFilePath, int logoType, String desTemplate);
+			String desFilePath, int quality, String chipName);
 
-	public native int makeTsBin(TSParam param, String desFilePath,
-			String desTemplate);
+	public native int makeTsBin(TSParam param, String tsFilePath,
+			String targetPath);
 
-	public native int makeMultiTsBin(int[] selectedItems, String desFilePath,
-			String desTemplate);
+	public native int makeMultiTsBin(int[] msArray, String tsFilePath,
+			String targetPath);
 
 	/**
-	 * Each native reader takes an offset and an object of the type it returns, plus the default
-	 * and target template paths.
+	 * Each native reader takes an offset and an object of the type it returns, plus the bin path
+	 * and the chip name.
 	 */
 	public native DispParamObj readDisplay(int offsetInput,
-			DispParamObj dispParam, String defTemplate, String targetTemplate);
+			DispParamObj dispParam, String path, String chipName);
 
 	public native SoundParamObj readSound(int offsetInput,
-			SoundParamObj paramObj, String defTemplate, String targetTemplate);
+			SoundParamObj paramObj, String path, String chipName);
 
 	public native I2SModeObj readI2SMode(int offsetInput, int type,
-			I2SModeObj paramObj, String defTemplate, String targetTemplate);
+			I2SModeObj paramObj, String path, String chipName);
 
-	public native int makeMusicBin(MusicParam param, String defBinPath,
+	public native int makeMusicBin(MusicParam param, String musicFilePath,
 			String targetBinPath);
 }

@@ -65,10 +65,10 @@ public class MusicParamProcess implements IBniParamServer {
 			// pipe before waitFor returns.
 			InputStream iserr = ps.getErrorStream();
 			InputStream isout = ps.getInputStream();
-			MusicPrintStream mps = new MusicPrintStream(isout);
-			mps.start();
-			MusicPrintStream mpserr = new MusicPrintStream(iserr);
-			mpserr.start();
+			MusicStreamPrinter outPrinter = new MusicStreamPrinter(isout);
+			outPrinter.start();
+			MusicStreamPrinter errPrinter = new MusicStreamPrinter(iserr);
+			errPrinter.start();
 			// OK_STATUS is returned once the process ends, whatever its exit code.
 			ps.waitFor();
 			ps.getOutputStream().close();
@@ -111,10 +111,10 @@ public class MusicParamProcess implements IBniParamServer {
 	 * Copies a child process stream to standard output one byte at a time until end of stream;
 	 * each byte is cast to a char, so multi-byte text is not decoded.
 	 */
-	static class MusicPrintStream extends Thread {
+	static class MusicStreamPrinter extends Thread {
 		InputStream is = null;
 
-		public MusicPrintStream(InputStream is) {
+		public MusicStreamPrinter(InputStream is) {
 			this.is = is;
 		}
 

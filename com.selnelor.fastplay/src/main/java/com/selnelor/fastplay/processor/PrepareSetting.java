@@ -90,7 +90,7 @@ public class PrepareSetting implements Setting {
 		convertVersionAndSetting((DvbParam)paramObj);
 
 		int result = jniMakeBin.makeDvbBin((DvbParam) paramObj, temp.getAbsolutePath());
-		if (result == -1) {
+		if (result == HI_FAILURE) {
 			return StatusUtility.error(Messages.Baseparam_DVB);
 		}
 		return Status.OK_STATUS;
@@ -164,7 +164,7 @@ public class PrepareSetting implements Setting {
 		}
 		// Only -1 counts as failure; any other return is treated as success.
 		int result = jniMakeBin.makeBaseBin(dispParamArray, soundParayArray, i2sModeParamArray, path, FastplayView.getCurrentChip());
-		if (result == -1) {
+		if (result == HI_FAILURE) {
 			return StatusUtility.error(Messages.Baseparam_3);
 		}
 
@@ -286,11 +286,11 @@ public class PrepareSetting implements Setting {
 	/**
 	 * Prefixes "0x" when missing, e.g. "FF0000" becomes "0xFF0000". The colour must not be null.
 	 */
-	private String checkHexFlag(String param) {
-		if(!param.startsWith("0x")){
-			param = "0x" + param;
+	private String checkHexFlag(String color) {
+		if(!color.startsWith("0x")){
+			color = "0x" + color;
 		}
-		return param;
+		return color;
 	}
 
 	/**
@@ -495,10 +495,10 @@ public class PrepareSetting implements Setting {
 
 			String[] vgaValue = getInterfaceValue(dispParamObj, 48);
 
-			int vga_v = Integer.parseInt(vgaValue[0]);
+			int vga_r = Integer.parseInt(vgaValue[0]);
 			int vga_g = Integer.parseInt(vgaValue[1]);
-			int vga_a = Integer.parseInt(vgaValue[2]);
-			Vga vgaObj = new Vga(vga_v, vga_g, vga_a);
+			int vga_b = Integer.parseInt(vgaValue[2]);
+			Vga vgaObj = new Vga(vga_r, vga_g, vga_b);
 			dispParamObj.getVga().add(vgaObj);
 
 			if (FastplayView.isHi3796CV300Series()){
@@ -544,7 +544,7 @@ public class PrepareSetting implements Setting {
 			convertVersionAndSetting(dvbParam);
 
 			int result = jniMakeBin.makeDvbBin(dvbParam, absolutePath);
-			if (result == -1) {
+			if (result == HI_FAILURE) {
 				return StatusUtility.error(Messages.Baseparam_DVB);
 			}
 
@@ -558,7 +558,7 @@ public class PrepareSetting implements Setting {
 		if (paramObj instanceof MusicParam) {
 			MusicParam musicParam = (MusicParam) paramObj;
 			int result = jniMakeBin.makeMusicBin(musicParam, musicParam.getMusicFilePath(), path);
-			if (result == -1) {
+			if (result == HI_FAILURE) {
 				return StatusUtility.error(Messages.MusicComposite_Make_Bin_Error);
 			}
 
@@ -576,7 +576,7 @@ public class PrepareSetting implements Setting {
 		if (path != null && !path.isEmpty()) {
 			File file = new File(path);
 			if (file.exists()) {
-				isDelete(file);
+				deleteFile(file);
 			}
 		}
 	}
@@ -624,13 +624,13 @@ public class PrepareSetting implements Setting {
 			deleteTempFile(tempLogFilePath2);
 
 			// -1 and 4 share one message, and any return value not listed here counts as success.
-			if(result == -1) {
+			if(result == HI_FAILURE) {
 				return StatusUtility.error(Messages.Logo_6);
-			} else if (result == 2) {
+			} else if (result == JNIMakeBin.MCE_LOGO_MSG_JPEG_FORMAT_FAILED) {
 				return StatusUtility.error(Messages.Logo_4);
-			} else if (result == 3) {
+			} else if (result == JNIMakeBin.MCE_LOGO_MSG_GET_LOGO_FAILED) {
 				return StatusUtility.error(Messages.Logo_5);
-			} else if (result == 4) {
+			} else if (result == JNIMakeBin.MCE_LOGO_MSG_MAKE_LOGO_FAILED) {
 				return StatusUtility.error(Messages.Logo_6);
 			}
 		} else {
@@ -653,13 +653,13 @@ public class PrepareSetting implements Setting {
 				result = jniMakeBin.convertLogoToJPG(tempLogFilePath, path.getAbsolutePath(), logParam.getLogQuality(), FastplayView.getCurrentChip());
 				File tempFile = new File(tempLogFilePath);
 				if (tempFile.exists()) {
-					isDelete(tempFile);
+					deleteFile(tempFile);
 				}
 			} else {
 				result = jniMakeBin.convertLogoToJPG(logFilePath, path.getAbsolutePath(), logParam.getLogQuality(), FastplayView.getCurrentChip());
 			}
 			// Only 2 is reported as an error; all other results give OK.
-			if (result == 2) {
+			if (result == JNIMakeBin.MCE_LOGO_MSG_JPEG_FORMAT_FAILED) {
 				return StatusUtility.error(Messages.Logo_4);
 			}
 			return Status.OK_STATUS;
@@ -677,7 +677,7 @@ public class PrepareSetting implements Setting {
 			int result = jniMakeBin.makeTsBin(tsParam, tsParam.getTsSrcPath(), path.getAbsolutePath());
 
 			// -1 and 4 share one message, and any return value not listed here counts as success.
-			if (result == -1) {
+			if (result == HI_FAILURE) {
 				return StatusUtility.error(Messages.Logo_8);
 			}else if(result == 2) {
 				return StatusUtility.error(Messages.Logo_4);
@@ -699,7 +699,7 @@ public class PrepareSetting implements Setting {
 		if (paramObj instanceof TSParam) {
 			int result = jniMakeBin.makeMultiTsBin(((TSParam) paramObj).getMsArray() , ((TSParam) paramObj).getTsSrcPath(), path.getAbsolutePath());
 			// The same result codes and messages as createTsBin apply.
-			if (result == -1) {
+			if (result == HI_FAILURE) {
 				return StatusUtility.error(Messages.Logo_8);
 			}else if(result == 2) {
 				return StatusUtility.error(Messages.Logo_4);
@@ -717,7 +717,7 @@ public class PrepareSetting implements Setting {
 	/**
 	 * Returns false when the file was not deleted.
 	 */
-	public boolean isDelete(File path){
+	public boolean deleteFile(File path){
 		return path.delete();
 	}
 

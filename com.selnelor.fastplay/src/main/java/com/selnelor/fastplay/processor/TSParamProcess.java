@@ -24,9 +24,9 @@ public class TSParamProcess implements IBniParamServer {
 
 	private static final String srcFile = "img_%03d.jpg";
 
-	private static final String param = " -i ";
+	private static final String inputOption = " -i ";
 
-	private static final String param2 = " -pix_fmt yuv420p ";
+	private static final String inputPixFmt = " -pix_fmt yuv420p ";
 
 	private static final String ffmpeg = "ffmpeg";
 
@@ -36,7 +36,7 @@ public class TSParamProcess implements IBniParamServer {
 
 	private static final String ffmpetexe = "ffmpeg.exe";
 
-	private String param1 = " -vcodec h264 -pix_fmt yuv420p -s 1920*1080 ";
+	private String outputOptions = " -vcodec h264 -pix_fmt yuv420p -s 1920*1080 ";
 
 	private String ffmpegPath;
 
@@ -95,8 +95,8 @@ public class TSParamProcess implements IBniParamServer {
 			Process ps = rt.exec(cmd);
 			InputStream iserr = ps.getErrorStream();
 			// Only stderr is drained, because ffmpeg writes its log there.
-			PrintStream ps3 = new PrintStream(iserr);
-			ps3.start();
+			StreamPrinter errPrinter = new StreamPrinter(iserr);
+			errPrinter.start();
 			ps.waitFor();
 			ps.getOutputStream().close();
 			ps.getInputStream().close();
@@ -155,22 +155,22 @@ public class TSParamProcess implements IBniParamServer {
 		}
 		System.out.println("tempPath= "+tempPath);
 		clearFile();
-		checkWinTempDir(tempPath);
+		checkTempDir(tempPath);
 		// The command has the form "ffmpeg -pix_fmt yuv420p -i <temp>img_%03d.jpg -vcodec h264
 		// -pix_fmt yuv420p -s 1920*1080 <temp>animation.h264", one argument each, so paths may hold
 		// spaces. The first -pix_fmt applies to the input and the second to the output.
 		List<String> cmdbd = new ArrayList<String>();
 		if ((OsName.toLowerCase().startsWith("linux"))) {
 			cmdbd.add(ffmpegPath + ffmpeg);
-			cmdbd.addAll(Arrays.asList((param2 + param).trim().split(" +")));
+			cmdbd.addAll(Arrays.asList((inputPixFmt + inputOption).trim().split(" +")));
 			cmdbd.add(tempPath + srcFile);
-			cmdbd.addAll(Arrays.asList(param1.trim().split(" +")));
+			cmdbd.addAll(Arrays.asList(outputOptions.trim().split(" +")));
 			cmdbd.add(tempPath + tsName);
 		} else {
 			cmdbd.add((ffmpegPath + ffmpetexe).replace("/", "\\"));
-			cmdbd.addAll(Arrays.asList((param2 + param).trim().split(" +")));
+			cmdbd.addAll(Arrays.asList((inputPixFmt + inputOption).trim().split(" +")));
 			cmdbd.add((tempPath + srcFile).replace("/", "\\"));
-			cmdbd.addAll(Arrays.asList(param1.trim().split(" +")));
+			cmdbd.addAll(Arrays.asList(outputOptions.trim().split(" +")));
 			cmdbd.add((tempPath + tsName).replace("/", "\\"));
 		}
 		return cmdbd.toArray(new String[0]);
@@ -179,7 +179,7 @@ public class TSParamProcess implements IBniParamServer {
 	/**
 	 * mkdir creates only the last directory, so the parent of tempDir must already exist.
 	 */
-	private void checkWinTempDir(String tempDir) {
+	private void checkTempDir(String tempDir) {
 		if (!new File(tempDir).exists()) {
 			new File(tempDir).mkdir();
 		}
@@ -203,12 +203,12 @@ public class TSParamProcess implements IBniParamServer {
 
 	/**
 	 * Copies a child process stream to standard output byte by byte until end of stream, as
-	 * MusicPrintStream does.
+	 * MusicStreamPrinter does.
 	 */
-	static class PrintStream extends Thread {
+	static class StreamPrinter extends Thread {
 		InputStream is = null;
 
-		public PrintStream(InputStream is) {
+		public StreamPrinter(InputStream is) {
 			this.is = is;
 		}
 

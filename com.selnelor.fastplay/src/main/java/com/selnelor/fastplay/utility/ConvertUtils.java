@@ -74,10 +74,10 @@ public class ConvertUtils {
 
             Process process = builder.start();
             InputStream in = process.getInputStream();
-            byte[] re = new byte[1024];
+            byte[] buffer = new byte[1024];
             // Reading to the end of the stream keeps ffmpeg from blocking on a full output pipe;
             // the loop ends once ffmpeg closes its output.
-            while (in.read(re) != -1) {
+            while (in.read(buffer) != -1) {
                 // drain the process output until it finishes
             }
             in.close();

@@ -411,9 +411,9 @@ public class FastplayView extends ViewPart implements IDeviceChangedListener, IP
             for (String s : definitionLines) {
                 String line = s.trim().replace("\t", ""); //$NON-NLS-1$ //$NON-NLS-2$
                 if (!line.startsWith("[") && line.contains("=")) { //$NON-NLS-1$ //$NON-NLS-2$
-                    String[] ppt = line.split("="); //$NON-NLS-1$
-                    if (ppt.length > 1) {
-                        properties.set(ppt[0], ppt[1]);
+                    String[] keyValue = line.split("="); //$NON-NLS-1$
+                    if (keyValue.length > 1) {
+                        properties.set(keyValue[0], keyValue[1]);
                     }
                 }
             }
@@ -464,8 +464,8 @@ public class FastplayView extends ViewPart implements IDeviceChangedListener, IP
                     continue;
                 }
 
-                for (String string : containingPlugin) {
-                    if (string.equals(Activator.getDefault().getBundle().getSymbolicName())) {
+                for (String pluginId : containingPlugin) {
+                    if (pluginId.equals(Activator.getDefault().getBundle().getSymbolicName())) {
                         /* get the param */
                         String param = tool.getParam();
                         if (param == null) {
