@@ -1892,36 +1892,36 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite ypbprCom = new Composite(cs, SWT.NONE);// YPBPR
 			ypbprCom.setLayout(rowLayout());
 			ypbprCom.setData(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name());
-			Label label_1 = new Label(ypbprCom, SWT.NONE);
-			label_1.setText(Messages.BaseparamComposite_35);
-			final Text text_5 = new Text(ypbprCom, SWT.BORDER);
-			text_5.setText(ypbpr.getU8DacY());
+			Label ypbprLabel = new Label(ypbprCom, SWT.NONE);
+			ypbprLabel.setText(Messages.BaseparamComposite_35);
+			final Text ypbprYText = new Text(ypbprCom, SWT.BORDER);
+			ypbprYText.setText(ypbpr.getU8DacY());
 			// Tags the field with the attribute name plus its 1-based position. "ypbpr" + 1 is
 			// string concatenation, giving "ypbpr1". Pb and Pr get "ypbpr2" and "ypbpr3".
-			text_5.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 1).toString());
+			ypbprYText.setData(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 1);
 			// Three digits cap the input at 999, so parseInt below cannot overflow. The 255 check
 			// only has to reject 256 through 999.
-			text_5.setTextLimit(3);
-			textRowData(text_5);
+			ypbprYText.setTextLimit(3);
+			textRowData(ypbprYText);
 			// The listener is added after the initial setText, so filling in the starting value
 			// does not write back to the static.
-			text_5.addModifyListener(new ModifyListener() {
+			ypbprYText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_5.getText();
+					String textStr = ypbprYText.getText();
 					if (null == textStr) {
 						return;
 					}
 					// setText fires this listener again with "0". That passes every check, so
 					// rejected input also resets display0_u8DacY to 0.
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_5.setText("0");
+						ypbprYText.setText("0");
 						return;
 					}
 					// Reached only for an empty field, since the pattern accepts "". Clearing the
 					// field stores 0 through the re-entrant event.
 					if (textStr.length() <= 0) {
-						text_5.setText("0");
+						ypbprYText.setText("0");
 						return;
 					}
 					// Accepted range is 0 to 255. For example, "300" shows the warning, the field
@@ -1931,68 +1931,68 @@ public class BaseparamComposite extends SettingComposite {
 						// range 0..255.
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"Ypbpr" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_5.setText("0");
+						ypbprYText.setText("0");
 						return;
 					}
 					display0_u8DacY = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_6 = new Text(ypbprCom, SWT.BORDER);
-			text_6.setText(ypbpr.getU8DacPb());
-			text_6.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 2).toString());
-			text_6.setTextLimit(3);
-			textRowData(text_6);
-			text_6.addModifyListener(new ModifyListener() {
+			final Text ypbprPbText = new Text(ypbprCom, SWT.BORDER);
+			ypbprPbText.setText(ypbpr.getU8DacPb());
+			ypbprPbText.setData(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 2);
+			ypbprPbText.setTextLimit(3);
+			textRowData(ypbprPbText);
+			ypbprPbText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_6.getText();
+					String textStr = ypbprPbText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_6.setText("0");
+						ypbprPbText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_6.setText("0");
+						ypbprPbText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"Ypbpr" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_6.setText("0");
+						ypbprPbText.setText("0");
 						return;
 					}
 					display0_u8DacPb = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_7 = new Text(ypbprCom, SWT.BORDER);
-			text_7.setText(ypbpr.getU8DacPr());
-			text_7.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 3).toString());
-			textRowData(text_7);
-			text_7.setTextLimit(3);
+			final Text ypbprPrText = new Text(ypbprCom, SWT.BORDER);
+			ypbprPrText.setText(ypbpr.getU8DacPr());
+			ypbprPrText.setData(DispParamObj.BASE_DISP_ATTRNAME.ypbpr.name() + 3);
+			textRowData(ypbprPrText);
+			ypbprPrText.setTextLimit(3);
 			// This replaces the text set from ypbpr.getU8DacPr() with the same static value. It
 			// runs before the listener is attached, so it stores nothing.
-			text_7.setText(String.valueOf(display0_u8DacPr));
-			text_7.addModifyListener(new ModifyListener() {
+			ypbprPrText.setText(String.valueOf(display0_u8DacPr));
+			ypbprPrText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_7.getText();
+					String textStr = ypbprPrText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_7.setText("0");
+						ypbprPrText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_7.setText("0");
+						ypbprPrText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"Ypbpr" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_7.setText("0");
+						ypbprPrText.setText("0");
 						return;
 					}
 					display0_u8DacPr = Integer.parseInt(textStr);
@@ -2008,90 +2008,90 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite rgbCom = new Composite(cs, SWT.NONE);// RGB
 			rgbCom.setLayout(rowLayout());
 			rgbCom.setData(DispParamObj.BASE_DISP_ATTRNAME.rgb.name());
-			Label label_2 = new Label(rgbCom, SWT.NONE);
-			label_2.setText(Messages.BaseparamComposite_36);
-			final Text text_8 = new Text(rgbCom, SWT.BORDER);
-			text_8.setText(String.valueOf(rgb.getR()));
-			text_8.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.rgb.name() + 1).toString());
-			textRowData(text_8);
-			text_8.setTextLimit(3);
-			text_8.addModifyListener(new ModifyListener() {
+			Label rgbLabel = new Label(rgbCom, SWT.NONE);
+			rgbLabel.setText(Messages.BaseparamComposite_36);
+			final Text rgbRText = new Text(rgbCom, SWT.BORDER);
+			rgbRText.setText(String.valueOf(rgb.getR()));
+			rgbRText.setData(DispParamObj.BASE_DISP_ATTRNAME.rgb.name() + 1);
+			textRowData(rgbRText);
+			rgbRText.setTextLimit(3);
+			rgbRText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_8.getText();
+					String textStr = rgbRText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_8.setText("0");
+						rgbRText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_8.setText("0");
+						rgbRText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"RGB" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_8.setText("0");
+						rgbRText.setText("0");
 						return;
 					}
 					display0_r = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_9 = new Text(rgbCom, SWT.BORDER);
-			text_9.setText(String.valueOf(rgb.getG()));
-			text_9.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.rgb.name() + 2).toString());
-			textRowData(text_9);
-			text_9.setTextLimit(3);
-			text_9.addModifyListener(new ModifyListener() {
+			final Text rgbGText = new Text(rgbCom, SWT.BORDER);
+			rgbGText.setText(String.valueOf(rgb.getG()));
+			rgbGText.setData(DispParamObj.BASE_DISP_ATTRNAME.rgb.name() + 2);
+			textRowData(rgbGText);
+			rgbGText.setTextLimit(3);
+			rgbGText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_9.getText();
+					String textStr = rgbGText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_9.setText("0");
+						rgbGText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_9.setText("0");
+						rgbGText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"RGB" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_9.setText("0");
+						rgbGText.setText("0");
 						return;
 					}
 					display0_g = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_10 = new Text(rgbCom, SWT.BORDER);
-			text_10.setText(String.valueOf(rgb.getB()));
-			text_10.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.rgb.name() + 3).toString());
-			textRowData(text_10);
-			text_10.setTextLimit(3);
-			text_10.addModifyListener(new ModifyListener() {
+			final Text rgbBText = new Text(rgbCom, SWT.BORDER);
+			rgbBText.setText(String.valueOf(rgb.getB()));
+			rgbBText.setData(DispParamObj.BASE_DISP_ATTRNAME.rgb.name() + 3);
+			textRowData(rgbBText);
+			rgbBText.setTextLimit(3);
+			rgbBText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_10.getText();
+					String textStr = rgbBText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_10.setText("0");
+						rgbBText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_10.setText("0");
+						rgbBText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"RGB" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_10.setText("0");
+						rgbBText.setText("0");
 						return;
 					}
 					display0_b = Integer.parseInt(textStr);
@@ -2104,61 +2104,61 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite svideoCom = new Composite(cs, SWT.NONE);// SVIDEO
 			svideoCom.setLayout(rowLayout());
 			svideoCom.setData(DispParamObj.BASE_DISP_ATTRNAME.svideo.name());
-			Label label_4 = new Label(svideoCom, SWT.NONE);
-			label_4.setText(Messages.BaseparamComposite_37);
-			final Text text_12 = new Text(svideoCom, SWT.BORDER);
-			text_12.setText(String.valueOf(svideo.getU8DacY()));
-			text_12.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.svideo.name() + 1).toString());
-			textRowData(text_12);
-			text_12.setTextLimit(3);
-			text_12.addModifyListener(new ModifyListener() {
+			Label svideoLabel = new Label(svideoCom, SWT.NONE);
+			svideoLabel.setText(Messages.BaseparamComposite_37);
+			final Text svideoYText = new Text(svideoCom, SWT.BORDER);
+			svideoYText.setText(String.valueOf(svideo.getU8DacY()));
+			svideoYText.setData(DispParamObj.BASE_DISP_ATTRNAME.svideo.name() + 1);
+			textRowData(svideoYText);
+			svideoYText.setTextLimit(3);
+			svideoYText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_12.getText();
+					String textStr = svideoYText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_12.setText("0");
+						svideoYText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_12.setText("0");
+						svideoYText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"SVIDEO" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_12.setText("0");
+						svideoYText.setText("0");
 						return;
 					}
 					display0_svideoU8DacY = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_13 = new Text(svideoCom, SWT.BORDER);
-			text_13.setText(String.valueOf(svideo.getU8DacC()));
-			text_13.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.svideo.name() + 2).toString());
-			textRowData(text_13);
-			text_13.setTextLimit(3);
-			text_13.addModifyListener(new ModifyListener() {
+			final Text svideoCText = new Text(svideoCom, SWT.BORDER);
+			svideoCText.setText(String.valueOf(svideo.getU8DacC()));
+			svideoCText.setData(DispParamObj.BASE_DISP_ATTRNAME.svideo.name() + 2);
+			textRowData(svideoCText);
+			svideoCText.setTextLimit(3);
+			svideoCText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_13.getText();
+					String textStr = svideoCText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_13.setText("0");
+						svideoCText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_13.setText("0");
+						svideoCText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"SVIDEO" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_13.setText("0");
+						svideoCText.setText("0");
 						return;
 					}
 					display0_svideoU8DacC = Integer.parseInt(textStr);
@@ -2171,36 +2171,36 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite cvbsCom = new Composite(cs, SWT.NONE);// CVBS
 			cvbsCom.setLayout(rowLayout());
 			cvbsCom.setData(DispParamObj.BASE_DISP_ATTRNAME.cvbs.name());
-			Label label_3 = new Label(cvbsCom, SWT.NONE);
-			label_3.setText(Messages.BaseparamComposite_38);
-			final Text text_11 = new Text(cvbsCom, SWT.BORDER);
-			text_11.setText(cvbsOjb.getCvbs());
-			text_11.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.cvbs.name() + 1).toString());
-			textRowData(text_11);
-			text_11.setTextLimit(3);
-			text_11.addModifyListener(new ModifyListener() {
+			Label cvbsLabel = new Label(cvbsCom, SWT.NONE);
+			cvbsLabel.setText(Messages.BaseparamComposite_38);
+			final Text cvbsText = new Text(cvbsCom, SWT.BORDER);
+			cvbsText.setText(cvbsOjb.getCvbs());
+			cvbsText.setData(DispParamObj.BASE_DISP_ATTRNAME.cvbs.name() + 1);
+			textRowData(cvbsText);
+			cvbsText.setTextLimit(3);
+			cvbsText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_11.getText();
+					String textStr = cvbsText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_11.setText("0");
+						cvbsText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_11.setText("0");
+						cvbsText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_11.setText("0");
+						cvbsText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"CVBS" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_11.setText("0");
+						cvbsText.setText("0");
 						return;
 					}
 					// Unlike the other fields, CVBS stores through setDisPlay0Cvbs rather than
@@ -2213,12 +2213,12 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite hdmiCom = new Composite(cs, SWT.NONE);
 			hdmiCom.setLayout(rowLayout());
 			hdmiCom.setData(DispParamObj.BASE_DISP_ATTRNAME.hdmi.name());
-			Label label_5 = new Label(hdmiCom, SWT.NONE);
-			label_5.setText(Messages.BaseparamComposite_39);
+			Label hdmiLabel = new Label(hdmiCom, SWT.NONE);
+			hdmiLabel.setText(Messages.BaseparamComposite_39);
 			// The combo is read-only, so only the listed item can be chosen. Index 0 is selected
 			// so a value is always shown.
 			Combo hdmiCombo = new Combo(hdmiCom, SWT.READ_ONLY);
-			hdmiCombo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.hdmi.name() + 1).toString());
+			hdmiCombo.setData(DispParamObj.BASE_DISP_ATTRNAME.hdmi.name() + 1);
 			// HDMI offers a single entry, getHdmiArray(0).
 			hdmiCombo.setItems(new String[] { getHdmiArray(0) });
 			hdmiCombo.select(0);
@@ -2227,10 +2227,10 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite bt656Com = new Composite(cs, SWT.NONE);
 			bt656Com.setLayout(rowLayout());
 			bt656Com.setData(DispParamObj.BASE_DISP_ATTRNAME.bt656.name());
-			Label label_6 = new Label(bt656Com, SWT.NONE);
-			label_6.setText(Messages.BaseparamComposite_40);
+			Label bt656Label = new Label(bt656Com, SWT.NONE);
+			bt656Label.setText(Messages.BaseparamComposite_40);
 			Combo bt656Combo = new Combo(bt656Com, SWT.READ_ONLY);
-			bt656Combo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.bt656.name() + 1).toString());
+			bt656Combo.setData(DispParamObj.BASE_DISP_ATTRNAME.bt656.name() + 1);
 			bt656Combo.setItems(getBt656Array());
 			bt656Combo.select(0);
 		}
@@ -2238,10 +2238,10 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite bt1120Com = new Composite(cs, SWT.NONE);
 			bt1120Com.setLayout(rowLayout());
 			bt1120Com.setData(DispParamObj.BASE_DISP_ATTRNAME.bt1120.name());
-			Label Label_7 = new Label(bt1120Com, SWT.NONE);
-			Label_7.setText(Messages.BaseparamComposite_41);
+			Label bt1120Label = new Label(bt1120Com, SWT.NONE);
+			bt1120Label.setText(Messages.BaseparamComposite_41);
 			Combo bt1120Combo = new Combo(bt1120Com, SWT.READ_ONLY);
-			bt1120Combo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.bt1120.name() + 1).toString());
+			bt1120Combo.setData(DispParamObj.BASE_DISP_ATTRNAME.bt1120.name() + 1);
 			bt1120Combo.setItems(getBt1120Array());
 			bt1120Combo.select(0);
 		}
@@ -2249,10 +2249,10 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite lcdCom = new Composite(cs, SWT.NONE);
 			lcdCom.setLayout(rowLayout());
 			lcdCom.setData(DispParamObj.BASE_DISP_ATTRNAME.lcd.name());
-			Label label_8 = new Label(lcdCom, SWT.NONE);
-			label_8.setText(Messages.BaseparamComposite_42);
+			Label lcdLabel = new Label(lcdCom, SWT.NONE);
+			lcdLabel.setText(Messages.BaseparamComposite_42);
 			Combo lcdCombo = new Combo(lcdCom, SWT.READ_ONLY);
-			lcdCombo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.lcd.name() + 1).toString());
+			lcdCombo.setData(DispParamObj.BASE_DISP_ATTRNAME.lcd.name() + 1);
 			lcdCombo.setItems(getLcdArray());
 			lcdCombo.select(0);
 		}
@@ -2264,90 +2264,90 @@ public class BaseparamComposite extends SettingComposite {
 			final Composite vgaCom = new Composite(cs, SWT.NONE);// VGA
 			vgaCom.setLayout(rowLayout());
 			vgaCom.setData(DispParamObj.BASE_DISP_ATTRNAME.vga.name());
-			Label label_2 = new Label(vgaCom, SWT.NONE);
-			label_2.setText(Messages.BaseparamComposite_46);
-			final Text text_8 = new Text(vgaCom, SWT.BORDER);
-			text_8.setText(String.valueOf(vga.getR()));
-			text_8.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 1).toString());
-			textRowData(text_8);
-			text_8.setTextLimit(3);
-			text_8.addModifyListener(new ModifyListener() {
+			Label vgaLabel = new Label(vgaCom, SWT.NONE);
+			vgaLabel.setText(Messages.BaseparamComposite_46);
+			final Text vgaRText = new Text(vgaCom, SWT.BORDER);
+			vgaRText.setText(String.valueOf(vga.getR()));
+			vgaRText.setData(DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 1);
+			textRowData(vgaRText);
+			vgaRText.setTextLimit(3);
+			vgaRText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_8.getText();
+					String textStr = vgaRText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_8.setText("0");
+						vgaRText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_8.setText("0");
+						vgaRText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"VGA" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_8.setText("0");
+						vgaRText.setText("0");
 						return;
 					}
 					display0_vga_r = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_9 = new Text(vgaCom, SWT.BORDER);
-			text_9.setText(String.valueOf(vga.getG()));
-			text_9.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 2).toString());
-			textRowData(text_9);
-			text_9.setTextLimit(3);
-			text_9.addModifyListener(new ModifyListener() {
+			final Text vgaGText = new Text(vgaCom, SWT.BORDER);
+			vgaGText.setText(String.valueOf(vga.getG()));
+			vgaGText.setData(DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 2);
+			textRowData(vgaGText);
+			vgaGText.setTextLimit(3);
+			vgaGText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_9.getText();
+					String textStr = vgaGText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_9.setText("0");
+						vgaGText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_9.setText("0");
+						vgaGText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"VGA" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_9.setText("0");
+						vgaGText.setText("0");
 						return;
 					}
 					display0_vga_g = Integer.parseInt(textStr);
 				}
 			});
-			final Text text_10 = new Text(vgaCom, SWT.BORDER);
-			text_10.setText(String.valueOf(vga.getB()));
-			text_10.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 3).toString());
-			textRowData(text_10);
-			text_10.setTextLimit(3);
-			text_10.addModifyListener(new ModifyListener() {
+			final Text vgaBText = new Text(vgaCom, SWT.BORDER);
+			vgaBText.setText(String.valueOf(vga.getB()));
+			vgaBText.setData(DispParamObj.BASE_DISP_ATTRNAME.vga.name() + 3);
+			textRowData(vgaBText);
+			vgaBText.setTextLimit(3);
+			vgaBText.addModifyListener(new ModifyListener() {
 				@Override
 				public void modifyText(ModifyEvent e) {
-					String textStr = text_10.getText();
+					String textStr = vgaBText.getText();
 					if (null == textStr) {
 						return;
 					}
 					if (!BaseparamComposite.this.patten.matcher(textStr).matches()) {
-						text_10.setText("0");
+						vgaBText.setText("0");
 						return;
 					}
 					if (textStr.length() <= 0) {
-						text_10.setText("0");
+						vgaBText.setText("0");
 						return;
 					}
 					if (Integer.parseInt(textStr) > 255) {
 						MessageDialog.openWarning(Display.getCurrent().getActiveShell(),Messages.commom_msg_warning,
 								"VGA" + NLS.bind(Messages.BaseComposite_EnterIntNumbers, String.valueOf(0),String.valueOf(255)));
-						text_10.setText("0");
+						vgaBText.setText("0");
 						return;
 					}
 					display0_vga_b = Integer.parseInt(textStr);
@@ -2366,7 +2366,7 @@ public class BaseparamComposite extends SettingComposite {
 			//save mipi mode to mipiCom
 			mipiCom.setData(DispParamObj.BASE_DISP_ATTRNAME.key.name(),getMipiModeObj());
 			final Combo mipiCombo = new Combo(mipiCom, SWT.READ_ONLY);
-			mipiCombo.setData(new StringBuilder(DispParamObj.BASE_DISP_ATTRNAME.mipi.name() + 1).toString());
+			mipiCombo.setData(DispParamObj.BASE_DISP_ATTRNAME.mipi.name() + 1);
 			// The combo lists mipiArray, and MIPI_ID_0 is selected at start.
 			mipiCombo.setItems(mipiArray);
 			mipiCombo.select(0);
